@@ -1,0 +1,89 @@
+package com.velvitor.basic.abstrakt
+
+import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.os.IBinder
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.annotation.CallSuper
+import com.velvitor.basic.InterfaceInitializationView
+
+@SuppressLint("Registered")
+abstract class LandscapeActivity : BaseActivity(), InterfaceInitializationView {
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        // Overwrites all other system UI flags with the light status bar flag, giving dark status
+        // bar icons.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        //软键盘默认隐藏
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+    }
+
+    /**
+     * Only reached for touches no child view consumed; on press it hides the keyboard of whatever
+     * view holds focus.
+     */
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            val currentFocus = currentFocus
+            val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            if (ev.action == MotionEvent.ACTION_DOWN) {
+                val token = currentFocus?.windowToken ?: null
+                if (token != null) {
+                    manager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
+                }
+            }
+        }
+        return super.onTouchEvent(ev)
+    }
+
+    // 触摸事件的收集
+    override fun dispatchTouchEvent(me: MotionEvent): Boolean {
+        if (me.action == MotionEvent.ACTION_DOWN) {
+            val v = currentFocus //获取当前获得焦点的View
+            // Runs before any child sees the press, so a tap outside the focused EditText hides
+            // the keyboard even when a child consumes it.
+            if (isShouldHideKeyboard(v, me)) {
+                // Non-null is guaranteed here because isShouldHideKeyboard returns false for a
+                // null view.
+                hideKeyboard(v!!.windowToken)
+            }
+        }
+
+        return super.dispatchTouchEvent(me)
+    }
+
+    /**
+     * True only when an EditText has focus and the press lies outside its window bounds; e.g. at
+     * left 100 and width 200, a press at x 350 returns true. Edges count as outside because the
+     * checks are strict.
+     */
+    private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
+        if ((v != null) && (v is EditText)) {
+            val l = intArrayOf(0, 0)
+            // Window coordinates match MotionEvent x and y only when the event's view fills the
+            // window from its origin.
+            v.getLocationInWindow(l)
+            val left = l[0]
+            val top = l[1]
+            val bottom = top + v.height
+            val right = left + v.width
+            return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
+        }
+        return false
+    }
+
+    // 获取InputMethodManager，隐藏软键盘
+    private fun hideKeyboard(token: IBinder?) {
+        if (token != null) {
+            val im = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+}
