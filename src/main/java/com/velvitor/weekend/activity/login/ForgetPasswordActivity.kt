@@ -86,7 +86,7 @@ class ForgetPasswordActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfu
             showProgressDialog()
             MerchantFunctionDao.getInstance().getforgetPassword(
                 binding.etPhone.text.toString(), binding.etPassword.text.toString().trim(), binding.etCode.text.toString().trim(),
-                object : RCallBack<ResBean> {
+                object : RCallBack<ResBean>() {
                     override fun onSuccess(t: ResBean) {
                         closeProgressDialog()
                         if (t.code == 0) {
@@ -120,7 +120,7 @@ class ForgetPasswordActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfu
         showProgressDialog()
         MerchantFunctionDao.getInstance().getuuid(
             binding.etPhone.text.toString(), "3", mlist,
-            object : RCallBack<UuidBean> {
+            object : RCallBack<UuidBean>() {
                 override fun onSuccess(t: UuidBean) {
                     closeProgressDialog()
 

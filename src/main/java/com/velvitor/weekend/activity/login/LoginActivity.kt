@@ -101,7 +101,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                     MerchantFunctionDao.getInstance().login(
                         binding.etPhone.text.toString(),
                         pwd!!,
-                        object : RCallBack<TokenBean> {
+                        object : RCallBack<TokenBean>() {
                             override fun onSuccess(t: TokenBean) {
 
                                 closeProgressDialog()
@@ -129,7 +129,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                     MerchantFunctionDao.getInstance().loginCode(
                         binding.etPhone.text.toString(),
                         binding.etPassword.text.toString().trim(),
-                        object : RCallBack<TokenBean> {
+                        object : RCallBack<TokenBean>() {
                             override fun onSuccess(t: TokenBean) {
                                 closeProgressDialog()
                                 if (t.code == 0) {
@@ -196,7 +196,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
             setaon()
         }else{
         var uuid = SPUtils.get("UUID", "") as String
-        MerchantFunctionDao.getInstance().init(uuid,object : RCallBack<InitBean> {
+        MerchantFunctionDao.getInstance().init(uuid,object : RCallBack<InitBean>() {
             override fun onSuccess(t: InitBean) {
                 closeProgressDialog()
                 if (t.code == 0) {
@@ -254,7 +254,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
         MerchantFunctionDao.getInstance().getuuid(
             binding.etPhone.text.toString(),
             "2",
-            mlist, object : RCallBack<UuidBean> {
+            mlist, object : RCallBack<UuidBean>() {
                 override fun onSuccess(t: UuidBean) {
                     closeProgressDialog()
                     if (t.code == 0) {

@@ -149,7 +149,7 @@ public class CheckInImpl implements ICheckIn {
         // Restores a selection kept in the Bundle under "selectorList". The key must match the one
         // used when the list is saved. With no Bundle, or no list under the key, the adapter
         // starts empty.
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             mAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         // The adapter caps its own grid with this number. The picker reads the same value from
@@ -238,7 +238,7 @@ public class CheckInImpl implements ICheckIn {
         moreAdapter = new GridImageMoreAdapter(context, onmoreAddPicClickListener, 3);
         // Same Bundle key as the first grid. A restored list goes to whichever grid is created
         // with that Bundle.
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             moreAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         moreAdapter.setSelectMax(maxSelectNum);
@@ -304,7 +304,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImageAdaptertwo = new GridImagetwoAdapter(context, ontwoAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             gridImageAdaptertwo.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImageAdaptertwo.setSelectMax(maxSelectNum);
@@ -379,7 +379,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImagefourAdapter = new GridImagefourAdapter(context, onfonurAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             gridImagefourAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImagefourAdapter.setSelectMax(maxSelectNum);
@@ -443,7 +443,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImagefiveAdapter = new GridImagefiveAdapter(context, onfiveAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             gridImagefiveAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImagefiveAdapter.setSelectMax(maxSelectNum);
@@ -507,7 +507,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImageSixAdapter = new GridImageSixAdapter(context, onSixAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             gridImageSixAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImageSixAdapter.setSelectMax(maxSelectNum);

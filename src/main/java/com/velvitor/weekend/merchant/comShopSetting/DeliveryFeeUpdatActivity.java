@@ -25,7 +25,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.abstrakt.PortraitActivity;
 import com.velvitor.basic.glide.GlideLoadUtils;
-import com.velvitor.basic.utils.FormatUtils;
+import com.velvitor.weekend.merchant.untils.FormatUtils;
 import com.velvitor.basic.utils.RxViewNoDoubleClickUtils;
 import com.velvitor.netbasic.callback.RCallBack;
 import com.velvitor.weekend.ktinterface.OssClient;

@@ -24,6 +24,13 @@ public class FormatUtils {
     }
 
     /**
+     * 强制保留2位小数点，带货币符号
+     */
+    public static String forciblyFormatHasUnit(String d) {
+        return "￥" + forciblyFormat(d);
+    }
+
+    /**
      * 保留2位小数点
      *
      * @param d 需要转换的字符串

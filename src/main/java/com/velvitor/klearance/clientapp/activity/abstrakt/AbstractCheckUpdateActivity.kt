@@ -104,7 +104,7 @@ abstract class AbstractCheckUpdateActivity : LightStatusBarActivity() {
             })
     }
 
-    fun setDateBanban(newVersion: TextView) {
+    fun setDateBanban(newVersion: View) {
         ClientFunctionDao.getInstance()
             .getAppVersion(object : RCallBack<VersionBean.Response>() {
                 override fun onSuccess(t: VersionBean.Response) {

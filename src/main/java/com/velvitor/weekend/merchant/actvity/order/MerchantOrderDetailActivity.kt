@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralralor.militaryuniform.net.local.UrlOperating
 import com.velvitor.basic.abstrakt.SinkingActivity
 import com.velvitor.basic.glide.GlideLoadUtils
-import com.velvitor.basic.utils.FormatUtils
+import com.velvitor.weekend.merchant.untils.FormatUtils
 import com.velvitor.basic.utils.RxViewNoDoubleClickUtils
 import com.velvitor.netbasic.callback.RCallBack
 import com.velvitor.weekend.merchant.R

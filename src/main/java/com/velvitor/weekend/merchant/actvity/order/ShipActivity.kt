@@ -67,7 +67,7 @@ class ShipActivity : PortraitActivity() {
 
             // company is checked as non-null above, so the safe calls here always pass its values.
             ClientCommodityDao.getInstance().logisticsDelivery(oddNumber,company?.com,company?.no,
-                orderId,object : RCallBack<BaseBean>{
+                orderId,object : RCallBack<BaseBean>(){
                     override fun onSuccess(t: BaseBean) {
                         // The result is set only when code is 0; any other code leaves the screen
                         // open with no message.
@@ -87,7 +87,7 @@ class ShipActivity : PortraitActivity() {
 
     override fun initData() {
         showProgressDialog()
-        ClientCommodityDao.getInstance().getListOfLogisticsCompanies(object : RCallBack<LogisticsCompanyEntity.MultiResponse> {
+        ClientCommodityDao.getInstance().getListOfLogisticsCompanies(object : RCallBack<LogisticsCompanyEntity.MultiResponse>() {
             override fun onSuccess(t: LogisticsCompanyEntity.MultiResponse) {
                 if (t.code ==0) {
                     val list = t.result

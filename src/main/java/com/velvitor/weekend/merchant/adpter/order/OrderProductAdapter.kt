@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralralor.militaryuniform.net.local.UrlOperating
 import com.velvitor.basic.glide.GlideLoadUtils
-import com.velvitor.basic.utils.FormatUtils
+import com.velvitor.weekend.merchant.untils.FormatUtils
 import com.velvitor.weekend.merchant.databinding.ItemMerchantOrderProductBinding
 import com.velvitor.weekend.merchant.entity.OrdersEntity
 

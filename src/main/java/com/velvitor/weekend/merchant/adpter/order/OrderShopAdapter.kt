@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvitor.basic.utils.FormatUtils
+import com.velvitor.weekend.merchant.untils.FormatUtils
 import com.velvitor.basic.utils.RxViewNoDoubleClickUtils
 import com.velvitor.netbasic.callback.RCallBack
 import com.velvitor.weekend.merchant.R
@@ -141,7 +141,7 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                             val action = "1"
                             // Action "1" cancels the booking. The id is sent as a string; a null
                             // id becomes "null".
-                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean> {
+                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean>() {
                                 override fun onSuccess(t: ResBean) {
                                     // Only code 0 counts as success. Any other code shows nothing
                                     // and does not refresh.
@@ -194,7 +194,7 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                             // is closed after the request is queued; both happen within the same
                             // tap.
                             val action = "2"
-                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean> {
+                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean>() {
                                 override fun onSuccess(t: ResBean) {
                                     if (t.code == 0) {
                                         when (action) {
@@ -251,7 +251,7 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                             // Action "3" refunds an out-of-stock order. Success shows "已退款!" and
                             // triggers a reload.
                             val action = "3"
-                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean> {
+                            MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean>() {
                                 override fun onSuccess(t: ResBean) {
                                     if (t.code == 0) {
                                         when (action) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.velvitor.basic.utils.FormatUtils
+import com.velvitor.weekend.merchant.untils.FormatUtils
 import com.velvitor.basic.utils.RxViewNoDoubleClickUtils
 import com.velvitor.netbasic.callback.RCallBack
 import com.velvitor.netbasic.entity.BaseBean
@@ -111,7 +111,7 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
                                 // Status "3" performs the refund itself; type and reason are sent
                                 // empty.
                                 ClientCommodityDao.getInstance().processingAfterSalesOrders(
-                                    entity.id.toString(), "3", "", "", object : RCallBack<BaseBean> {
+                                    entity.id.toString(), "3", "", "", object : RCallBack<BaseBean>() {
                                         override fun onSuccess(t: BaseBean) {
                                             // A code of 0 means success and triggers a reload; any
                                             // other code shows the server message and leaves the
@@ -214,7 +214,7 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
     private fun changeTxnInfo(status: String, refundType: String, cancellationReason: String, id: String) {
         ClientCommodityDao.getInstance().processingAfterSalesOrders(
             id, status, refundType, cancellationReason, object :
-                RCallBack<BaseBean> {
+                RCallBack<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     // Unlike the refund path, a reload here happens only when a refresh listener
                     // was registered, so missing registration is tolerated.

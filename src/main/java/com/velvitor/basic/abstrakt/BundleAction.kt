@@ -1,0 +1,7 @@
+package com.velvitor.basic.abstrakt
+
+import android.os.Bundle
+
+interface BundleAction {
+    fun getBundle(): Bundle?
+}

@@ -1,0 +1,24 @@
+package com.velvitor.weekend.merchant.adpter;
+
+import android.content.Context;
+
+/**
+ * Picture grid whose "add" cell reports through a listener without arguments.
+ */
+public class GridImagefiveAdapter extends GridImageBaseAdapter {
+    private onAddPicClickListener mOnAddPicClickListener;
+
+    public interface onAddPicClickListener {
+        void onAddPicClick();
+    }
+
+    public GridImagefiveAdapter(Context context, onAddPicClickListener mOnAddPicClickListener, int column) {
+        super(context);
+        this.mOnAddPicClickListener = mOnAddPicClickListener;
+    }
+
+    @Override
+    protected void onAddPicClick() {
+        mOnAddPicClickListener.onAddPicClick();
+    }
+}

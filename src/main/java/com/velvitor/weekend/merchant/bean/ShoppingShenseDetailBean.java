@@ -1,0 +1,7 @@
+package com.velvitor.weekend.merchant.bean;
+
+/**
+ * Reply whose result is not read.
+ */
+public class ShoppingShenseDetailBean extends ResBean {
+}

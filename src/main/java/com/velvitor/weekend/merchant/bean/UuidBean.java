@@ -1,0 +1,24 @@
+package com.velvitor.weekend.merchant.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * SMS code reply; result.code is the code that was sent.
+ */
+public class UuidBean extends ResBean {
+
+    private ResultDTO result;
+
+    public ResultDTO getResult() {
+        return result;
+    }
+
+    public static class ResultDTO {
+        @SerializedName("code")
+        private String codeX;
+
+        public String getCodeX() {
+            return codeX;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AMap's BitmapDescriptor: a marker icon, from a drawable or a hue.
+package com.amap.api.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+    final float hue;
+
+    BitmapDescriptor(int resourceId, float hue) {
+        this.resourceId = resourceId;
+        this.hue = hue;
+    }
+}

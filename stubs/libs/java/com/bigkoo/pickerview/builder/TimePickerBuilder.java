@@ -1,0 +1,65 @@
+// Stand-in for Android-PickerView's TimePickerBuilder: configures a date/time picker.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+    private final PickerOptions o;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        o = new PickerOptions(context);
+        o.timeSelectListener = listener;
+    }
+
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
+        o.timeSelectChangeListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setType(boolean[] type) { o.type = type; return this; }
+
+    public TimePickerBuilder isDialog(boolean isDialog) { o.isDialog = isDialog; return this; }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { o.cancelListener = listener; return this; }
+
+    public TimePickerBuilder setItemVisibleCount(int count) { o.itemVisibleCount = count; return this; }
+
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { o.lineSpacingMultiplier = multiplier; return this; }
+
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { o.alphaGradient = alphaGradient; return this; }
+
+    public TimePickerBuilder setTitleText(String text) { o.titleText = text; return this; }
+
+    public TimePickerBuilder setSubmitText(String text) { o.submitText = text; return this; }
+
+    public TimePickerBuilder setDate(Calendar date) { o.date = date; return this; }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        o.startDate = startDate;
+        o.endDate = endDate;
+        return this;
+    }
+
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
+        o.layoutRes = layoutRes;
+        o.customListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean center) { o.centerLabel = center; return this; }
+
+    public TimePickerBuilder setDividerColor(int color) { o.dividerColor = color; return this; }
+
+    public TimePickerView build() {
+        return new TimePickerView(o);
+    }
+}
