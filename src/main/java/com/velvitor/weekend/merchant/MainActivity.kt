@@ -102,8 +102,7 @@ class MainActivity : SinkingActivity() {
             this@MainActivity.startActivity(intent)
         }
 
-        // Passing true shows the optional dialog even for a version the user already cancelled.
-        checkVersion(true)
+        checkVersion()
 
     }
 
