@@ -125,7 +125,7 @@ class ForgetPasswordActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfu
                     closeProgressDialog()
 
                     if (t.code == 0) {
-                        binding.etPassword.setText(t.result.codeX)
+                        binding.etCode.setText(t.result.codeX)
                         countDownTimer.start()
                     } else {
                         toastMessageShort(t.msg)
