@@ -127,6 +127,9 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lydest, v -> {
             startActivity(new Intent(DeliveryFeeUpdatActivity.this, SelectDestinationActivity.class));
         });
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyMap, v -> {
+            startActivity(new Intent(DeliveryFeeUpdatActivity.this, MapPointActivity1.class).putExtra("lat", lat).putExtra("lon", lng));
+        });
         // Field values are read and trimmed on each tap, so typed edits win over those loaded in
         // initView.
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnLogin, v -> {

@@ -1,0 +1,154 @@
+package com.velvitor.weekend.merchant;
+
+import static com.velvitor.weekend.merchant.ShopSettingTest.merchant;
+import static com.velvitor.weekend.merchant.ShopSettingTest.profile;
+import static com.velvitor.weekend.merchant.ShopSettingTest.row;
+import static com.velvitor.weekend.merchant.ShopSettingTest.toast;
+import static com.velvitor.weekend.merchant.ShopSettingTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.velvitor.weekend.merchant.comShopSetting.DeliveryFeeActivity;
+import com.velvitor.weekend.merchant.comShopSetting.DeliveryFeeUpdatActivity;
+import com.velvitor.weekend.merchant.comShopSetting.MapPointActivity1;
+import com.velvitor.weekend.merchant.comShopSetting.SelectDestinationActivity;
+import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Editing the shop profile: the form, the destination city, the point on the map, and the checks on empty fields. */
+public class ShopProfileTest extends AppTestBase {
+    static DeliveryFeeUpdatActivity editor(DeliveryFeeActivity profile) {
+        profile.findViewById(R.id.lyuapdatinfo).performClick();
+        DeliveryFeeUpdatActivity edit = follow(DeliveryFeeUpdatActivity.class);
+        waitFor(() -> "青山农庄".equals(text(edit, R.id.tvNames)));
+        return edit;
+    }
+
+    static Object field(Class<?> cls, Object target, String name) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editedProfileIsSavedWithANewLogo() throws Exception {
+        DeliveryFeeActivity profile = profile();
+        DeliveryFeeUpdatActivity edit = editor(profile);
+        assertEquals("三亚", text(edit, R.id.tvDescription));
+        type(edit, R.id.tvNames, "青山农庄二店");
+        type(edit, R.id.tvEmail, "75.5");
+        type(edit, R.id.tvPhone, "0898-88886666");
+        edit.findViewById(R.id.tvEndTime).performClick();
+        latestDialog().findViewById(R.id.tv_finish).performClick();
+        String closing = text(edit, R.id.tvEndTime);
+        assertTrue(closing.matches("\\d\\d:\\d\\d"));
+
+        edit.findViewById(R.id.face).performClick();
+        File logo = new File(edit.getCacheDir(), "logo.png");
+        Files.write(logo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2});
+        LocalMedia media = new LocalMedia();
+        media.setPath(logo.getPath());
+        media.setRealPath(logo.getPath());
+        MerchantFunctionDao dao = MerchantFunctionDao.getInstance();
+        waitFor(() -> field(MerchantFunctionDao.class, dao, "oss") != null);
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        waitFor(() -> !"seed-logo".equals(field(DeliveryFeeUpdatActivity.class, edit, "logo")));
+
+        edit.findViewById(R.id.btnLogin).performClick();
+        waitFor(edit::isFinishing);
+        JsonObject shop = merchant().getAsJsonObject("shop");
+        assertEquals("青山农庄二店", shop.get("name").getAsString());
+        assertEquals("75.50", shop.get("amount").getAsString());
+        assertEquals("0898-88886666", shop.get("phone").getAsString());
+        assertEquals("09:00", shop.get("startTime").getAsString());
+        assertEquals(closing, shop.get("endTime").getAsString());
+        assertEquals(6, stateObjects().get(shop.get("logo").getAsString()).getAsInt());
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
+        waitFor(() -> texts(profile).contains("青山农庄二店"));
+        assertTrue(texts(profile).contains("09:00-" + closing));
+    }
+
+    static JsonObject stateObjects() throws Exception {
+        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("objects");
+    }
+
+    @Test
+    public void destinationCityComesBackToTheForm() {
+        DeliveryFeeUpdatActivity edit = editor(profile());
+        edit.findViewById(R.id.lydest).performClick();
+        SelectDestinationActivity cities = follow(SelectDestinationActivity.class);
+        waitFor(() -> texts(cities).containsAll(List.of("三亚", "海口", "万宁")));
+        RecyclerView grid = cities.findViewById(R.id.recyclerView);
+        row(grid, 1).findViewById(R.id.btn_content).performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("海口", text(edit, R.id.tvDescription));
+    }
+
+    @Test
+    public void mapPointIsPickedBySearchAndSaved() throws Exception {
+        DeliveryFeeUpdatActivity edit = editor(profile());
+        edit.findViewById(R.id.lyMap).performClick();
+        MapPointActivity1 map = follow(MapPointActivity1.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(map, R.id.tvAddress, "外滩");
+        map.findViewById(R.id.btnSearch).performClick();
+        RecyclerView results = map.findViewById(R.id.searchList);
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        row(results, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.tvNext).performClick();
+        assertTrue(map.isFinishing());
+        assertEquals("上海市黄浦区中山东一路外滩", text(edit, R.id.tvAddress));
+
+        edit.findViewById(R.id.btnLogin).performClick();
+        waitFor(edit::isFinishing);
+        JsonObject shop = merchant().getAsJsonObject("shop");
+        assertEquals("上海市黄浦区中山东一路外滩", shop.get("address").getAsString());
+        assertEquals(31.24, shop.get("lat").getAsDouble(), 0.001);
+        assertEquals(121.49, shop.get("lng").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedOneAtATime() throws Exception {
+        DeliveryFeeUpdatActivity edit = editor(profile());
+        type(edit, R.id.tvNames, " ");
+        type(edit, R.id.tvPhone, "");
+        edit.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入店名", toast());
+        type(edit, R.id.tvNames, "青山农庄");
+        Thread.sleep(1000);
+        edit.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入电话号码", toast());
+        type(edit, R.id.tvEmail, "");
+        Thread.sleep(1000);
+        edit.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入金额", toast());
+        assertFalse(edit.isFinishing());
+        assertEquals("13800138000", merchant().getAsJsonObject("shop").get("phone").getAsString());
+    }
+}
