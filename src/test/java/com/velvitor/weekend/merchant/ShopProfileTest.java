@@ -40,6 +40,16 @@ public class ShopProfileTest extends AppTestBase {
         return edit;
     }
 
+    /** Turns the hour and minute wheels of the open time picker as a finger would, then confirms. */
+    static void pickTime(int hour, int minute) throws Exception {
+        android.app.Dialog picker = latestDialog();
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(picker.findViewById(R.id.hour), hour, true);
+        turn.invoke(picker.findViewById(R.id.min), minute, true);
+        picker.findViewById(R.id.tv_finish).performClick();
+    }
+
     static Object field(Class<?> cls, Object target, String name) {
         try {
             java.lang.reflect.Field f = cls.getDeclaredField(name);
@@ -62,10 +72,12 @@ public class ShopProfileTest extends AppTestBase {
         type(edit, R.id.tvNames, "青山农庄二店");
         type(edit, R.id.tvEmail, "75.5");
         type(edit, R.id.tvPhone, "0898-88886666");
+        edit.findViewById(R.id.tvTime).performClick();
+        pickTime(6, 30);
         edit.findViewById(R.id.tvEndTime).performClick();
-        latestDialog().findViewById(R.id.tv_finish).performClick();
-        String closing = text(edit, R.id.tvEndTime);
-        assertTrue(closing.matches("\\d\\d:\\d\\d"));
+        pickTime(22, 0);
+        assertEquals("06:30", text(edit, R.id.tvTime));
+        assertEquals("22:00", text(edit, R.id.tvEndTime));
 
         edit.findViewById(R.id.face).performClick();
         File logo = new File(edit.getCacheDir(), "logo.png");
@@ -84,13 +96,13 @@ public class ShopProfileTest extends AppTestBase {
         assertEquals("青山农庄二店", shop.get("name").getAsString());
         assertEquals("75.50", shop.get("amount").getAsString());
         assertEquals("0898-88886666", shop.get("phone").getAsString());
-        assertEquals("09:00", shop.get("startTime").getAsString());
-        assertEquals(closing, shop.get("endTime").getAsString());
+        assertEquals("06:30", shop.get("startTime").getAsString());
+        assertEquals("22:00", shop.get("endTime").getAsString());
         assertEquals(6, stateObjects().get(shop.get("logo").getAsString()).getAsInt());
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
         waitFor(() -> texts(profile).contains("青山农庄二店"));
-        assertTrue(texts(profile).contains("09:00-" + closing));
+        assertTrue(texts(profile).contains("06:30-22:00"));
     }
 
     static JsonObject stateObjects() throws Exception {

@@ -296,7 +296,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
     private void initLunarPicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
+        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH), 0, 0);
         Calendar endDate = Calendar.getInstance();
         // The picker's upper bound is passed straight to Calendar.set with a zero-based month
         // value, and Calendar resolves it under its default lenient rules.
