@@ -127,6 +127,9 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lydest, v -> {
             startActivity(new Intent(DeliveryFeeUpdatActivity.this, SelectDestinationActivity.class));
         });
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyMap, v -> {
+            startActivity(new Intent(DeliveryFeeUpdatActivity.this, MapPointActivity1.class).putExtra("lat", lat).putExtra("lon", lng));
+        });
         // Field values are read and trimmed on each tap, so typed edits win over those loaded in
         // initView.
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnLogin, v -> {
@@ -293,7 +296,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
     private void initLunarPicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
+        startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH), 0, 0);
         Calendar endDate = Calendar.getInstance();
         // The picker's upper bound is passed straight to Calendar.set with a zero-based month
         // value, and Calendar resolves it under its default lenient rules.
