@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.velvitor.weekend.merchant.R;
+import com.velvitor.weekend.merchant.actvity.order.MerchantOrderDetailActivity;
+import com.velvitor.weekend.merchant.actvity.order.MerchantRefundOrderDetailsActivity;
 
 import java.util.Iterator;
 
@@ -86,15 +88,17 @@ public class MyReceiver extends BroadcastReceiver {
                 final String paymentType = jsonObject.optString("type");
                 Intent i = new Intent();
 
-                // Every case only breaks, so no target is set on the intent regardless of
-                // messageType.
                 if(!TextUtils.isEmpty(messageType)) {
                     switch (messageType) {
                         // 订单类型
                         case "1":
+                            i.setClass(context, MerchantOrderDetailActivity.class);
+                            i.putExtra("key_extra_id", Integer.parseInt(orderId));
                             break;
                         //订单退款
                         case "2":
+                            i.setClass(context, MerchantRefundOrderDetailsActivity.class);
+                            i.putExtra("key_extra_id", orderId);
                             break;
                         //订单评价
                         case "3":
@@ -107,7 +111,7 @@ public class MyReceiver extends BroadcastReceiver {
                 i.putExtras(bundle);
                 // NEW_TASK is required because a receiver's context is not an Activity.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // The intent has no component, so this call throws and the exception is swallowed
+                // Types 3 and 4 set no target, so this call throws and the exception is swallowed
                 // below.
                 context.startActivity(i);
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
