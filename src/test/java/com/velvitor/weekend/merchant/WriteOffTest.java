@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -35,9 +33,10 @@ public class WriteOffTest extends AppTestBase {
     }
 
     private static ScanningActivity type(ScanningActivity scan, String code) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         scan.findViewById(R.id.lyyan).performClick();
-        ((EditText) scan.findViewById(R.id.etnumber)).setText(code);
+        EditText field = scan.findViewById(R.id.etnumber);
+        assertTrue(field.isShown());
+        field.setText(code);
         scan.findViewById(R.id.btnLogin).performClick();
         return scan;
     }
@@ -67,6 +66,7 @@ public class WriteOffTest extends AppTestBase {
     @Test
     public void scannedCodeShowsTheOrder() throws Exception {
         ScanningActivity scan = openScanner();
+        assertTrue(scan.findViewById(R.id.zxingview).isShown());
         Field delegate = QRCodeView.class.getDeclaredField("mDelegate");
         delegate.setAccessible(true);
         ((QRCodeView.Delegate) delegate.get(scan.findViewById(R.id.zxingview))).onScanQRCodeSuccess("80011003");
@@ -78,6 +78,7 @@ public class WriteOffTest extends AppTestBase {
     public void unknownOrUsedCodeIsRefused() throws Exception {
         ScanningActivity scan = type(openScanner(), "12345678");
         waitFor(() -> "核销码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000); // the button takes one tap a second, by the wall clock
         type(scan, "80011007");
         waitFor(() -> "该核销码已核销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(texts(scan).contains("确认核销"));

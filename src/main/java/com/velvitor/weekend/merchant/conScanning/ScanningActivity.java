@@ -102,7 +102,7 @@ public class ScanningActivity extends PortraitActivity implements QRCodeView.Del
         this.scan = scan;
         binding.sanview.setVisibility(scan ? View.VISIBLE : View.INVISIBLE);
         binding.yanview.setVisibility(scan ? View.INVISIBLE : View.VISIBLE);
-        binding.lyAll.setVisibility(scan ? View.VISIBLE : View.GONE);
+        binding.zxingview.setVisibility(scan ? View.VISIBLE : View.GONE);
         binding.netsted.setVisibility(scan ? View.GONE : View.VISIBLE);
         if (scan) {
             binding.zxingview.startCamera();
