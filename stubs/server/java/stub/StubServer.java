@@ -108,7 +108,7 @@ public class StubServer {
     }
 
     private StubServer(int port) throws Exception {
-        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.host", "127.0.0.1"), port), 0);
         try {
             char[] pw = System.getProperty("stub.password", "changeit").toCharArray();
             KeyStore ks = KeyStore.getInstance("PKCS12");
