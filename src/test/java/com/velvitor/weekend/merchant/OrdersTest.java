@@ -173,7 +173,6 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void j14DetailShowsTheOrderAndCallsTheBuyer() {
         MerchantOrderDetailActivity d = openDetail(tab(openOrders(), 1), "TX1004", "待发货");
-        System.out.println("DETAIL " + texts(d));
         assertTrue(texts(d).containsAll(List.of("陈果", "海口市美兰区海甸岛1号", "果果", "高山有机苹果", "TX1004", "102.80")));
         d.findViewById(R.id.btnCall).performClick();
         View call = dialogView();
@@ -242,9 +241,9 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void aChangeFromAStatusThatDoesNotAllowItIsRefused() throws Exception {
-        View pending = tab(openOrders(), 1);
-        MerchantOrderDetailActivity stale = openDetail(pending, "TX1001", "待确认");
-        MerchantOrderDetailActivity d = openDetail(pending, "TX1001", "待确认");
+        OrderListActivity a = openOrders();
+        MerchantOrderDetailActivity stale = openDetail(tab(a, 0), "TX1001", "待确认");
+        MerchantOrderDetailActivity d = openDetail(tab(a, 1), "TX1001", "待确认");
         click(d.getWindow().getDecorView(), "确认预定");
         click(dialogView(), "确认");
         waitToast("已确认预定!");
