@@ -99,15 +99,8 @@ public class AllCategoriesMerchantActivity extends PortraitActivity {
         });
     }
 
-    /**
-     * 编辑页选择分类用发布类型列表, 商品管理用商户自己的分类
-     */
     protected void getList(RCallBack<CategoriesMertchEntity> callBack) {
-        if (type == 3) {
-            MerchantFunctionDao.getInstance().getBizList(callBack);
-        } else {
-            MerchantFunctionDao.getInstance().getBizHomeList(callBack);
-        }
+        MerchantFunctionDao.getInstance().getBizList(callBack);
     }
 
     private void setList(List<CategoriesMertchEntity.ResultDTO> list) {

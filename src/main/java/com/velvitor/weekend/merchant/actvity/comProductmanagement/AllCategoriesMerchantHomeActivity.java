@@ -14,7 +14,7 @@ public class AllCategoriesMerchantHomeActivity extends AllCategoriesMerchantActi
 
     @Override
     protected void getList(RCallBack<CategoriesMertchEntity> callBack) {
-        MerchantFunctionDao.getInstance().getBizList(callBack);
+        MerchantFunctionDao.getInstance().getBizHomeList(callBack);
     }
 
     @Override

@@ -1,0 +1,270 @@
+package com.velvitor.weekend.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.velvitor.weekend.merchant.actvity.comProductmanagement.AgriculturalProductsActivity;
+import com.velvitor.weekend.merchant.actvity.comProductmanagement.AllCategoriesMerchantActivity;
+import com.velvitor.weekend.merchant.actvity.comProductmanagement.SearchShoppingActivity;
+import com.velvitor.weekend.merchant.actvity.detail.MallProductDetailsActivity;
+import com.velvitor.weekend.merchant.actvity.detail.OrderDetailNextActivity;
+import com.velvitor.weekend.merchant.adpter.AgriculturalproductsAdapter;
+import com.velvitor.weekend.merchant.adpter.SearchHotelsAdapter;
+import com.velvitor.weekend.merchant.dialog.DingDeteleDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Products by category, search, detail, shelf state, specs and deletion (J28-J33, J40, J42). */
+@Config(qualifiers = "h1200dp")
+public class ProductsTest extends AppTestBase {
+
+    /** Screens of earlier tests stay registered on the static bus; start each test with a fresh one. */
+    @Before
+    public void freshBus() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the list row that shows it. */
+    static void tap(Activity a, String text) {
+        try {
+            waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(a));
+        }
+        View v = find(a.getWindow().getDecorView(), text);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
+        assertTrue(v.performClick());
+    }
+
+    static void waitText(Activity a, String text) {
+        waitFor(() -> texts(a).contains(text));
+    }
+
+    /** Waits for a toast with this text among those shown (the app's own ToastUtils shows it in a view). */
+    static void waitToast(String text) {
+        try {
+            waitFor(() -> toasts().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("toasts " + toasts() + " lack " + text);
+        }
+    }
+
+    static java.util.List<String> toasts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Toast t : ((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).getShownToasts()) {
+            try {
+                java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+                f.setAccessible(true);
+                out.add(t.getView() != null ? String.join("", texts(t.getView())) : String.valueOf(f.get(Shadow.extract(t))));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject product(int id) throws Exception {
+        for (JsonElement p : db().getAsJsonArray("products")) if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
+        return null;
+    }
+
+    static JsonObject db() throws Exception {
+        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("db");
+    }
+
+    /** Home products tile, a category, the list of its products. */
+    static AgriculturalProductsActivity openCategory(String child) {
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.lyProducts).performClick();
+        AllCategoriesMerchantActivity categories = follow(AllCategoriesMerchantActivity.class);
+        tap(categories, child);
+        return follow(AgriculturalProductsActivity.class);
+    }
+
+    static MallProductDetailsActivity openProduct(String child, String name) {
+        AgriculturalProductsActivity list = openCategory(child);
+        tap(list, name);
+        return follow(MallProductDetailsActivity.class);
+    }
+
+    @Test
+    public void categoryListsItsProductsPagedAndARowOpensTheDetailWithSpecsAndPrices() throws Exception {
+        JsonArray products = db().getAsJsonArray("products");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject p = products.get(2).getAsJsonObject().deepCopy();
+            p.addProperty("id", 100 + i);
+            p.addProperty("name", "山景房" + i);
+            products.add(p);
+        }
+        JsonObject state = new JsonObject();
+        state.add("products", products);
+        stub("POST", "/stub/state", state.toString());
+        signIn();
+
+        AgriculturalProductsActivity hotels = openCategory("民宿");
+        RecyclerView rows = hotels.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        assertTrue(rows.getAdapter() instanceof SearchHotelsAdapter);
+        ((SmartRefreshLayout) hotels.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("山景大床房", ((SearchHotelsAdapter) rows.getAdapter()).getDataList().get(11).getName());
+        tap(hotels, "山景房11");
+        MallProductDetailsActivity detail = follow(MallProductDetailsActivity.class);
+        waitText(detail, "大众会员 :");
+        assertTrue(texts(detail).containsAll(java.util.List.of("山景房11", "住宿 / 民宿", "推窗见山，含双早", "下架", " ￥258.00")));
+
+        AgriculturalProductsActivity mall = openCategory("生鲜果蔬");
+        RecyclerView grid = mall.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertTrue(grid.getAdapter() instanceof AgriculturalproductsAdapter);
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        tap(mall, "高山有机苹果");
+        MallProductDetailsActivity goods = follow(MallProductDetailsActivity.class);
+        waitText(goods, "10斤装");
+        assertTrue(texts(goods).containsAll(java.util.List.of("5斤装", "100", " 2500g", " ￥69.90", " ￥47.90", " ￥44.90", " ￥85.00", "添加规格")));
+    }
+
+    @Test
+    public void anEmptyCategoryShowsTheEmptyView() {
+        signIn();
+        AgriculturalProductsActivity empty = openCategory("特色小吃");
+        waitFor(() -> empty.findViewById(R.id.lyempty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.lydata).getVisibility());
+    }
+
+    @Test
+    public void searchFindsTheCategorysProductsByKeyword() {
+        signIn();
+        AgriculturalProductsActivity list = openCategory("生鲜果蔬");
+        list.findViewById(R.id.badge).performClick();
+        SearchShoppingActivity search = follow(SearchShoppingActivity.class);
+        ((EditText) search.findViewById(R.id.etKey)).setText("苹果");
+        search.findViewById(R.id.tvButton).performClick();
+        tap(search, "高山有机苹果");
+        MallProductDetailsActivity detail = follow(MallProductDetailsActivity.class);
+        waitText(detail, "5斤装");
+
+        ((EditText) search.findViewById(R.id.etKey)).setText("红薯");
+        search.findViewById(R.id.tvButton).performClick();
+        waitFor(() -> search.findViewById(R.id.lyempty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void productAndSpecGoOnAndOffTheShelfAndTheListFollows() throws Exception {
+        signIn();
+        AgriculturalProductsActivity list = openCategory("生鲜果蔬");
+        tap(list, "高山有机苹果");
+        MallProductDetailsActivity detail = follow(MallProductDetailsActivity.class);
+        waitText(detail, "5斤装");
+        TextView shelf = detail.findViewById(R.id.tvShoppingUpdate);
+        assertEquals("下架", shelf.getText().toString());
+        shelf.performClick();
+        waitFor(() -> shelf.getText().toString().equals("上架"));
+        assertEquals(1, product(1).get("status").getAsInt());
+        waitFor(() -> !texts(list).contains("在售"));
+
+        tap(detail, "上架");
+        waitFor(() -> texts(detail).contains("下架"));
+        assertEquals(0, product(1).getAsJsonArray("normList").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void aSpecOffTheShelfIsDeletedAndOneOnTheShelfIsRefused() throws Exception {
+        signIn();
+        MallProductDetailsActivity detail = openProduct("生鲜果蔬", "高山有机苹果");
+        waitText(detail, "10斤装");
+        // another device puts spec 12 on the shelf while this screen still shows it off
+        toggleSpec(12);
+        tap(detail, "删除");
+        ((DingDeteleDialog) latestDialog()).dialogConfirm.performClick();
+        waitToast("该规格已上架，请先下架后再删除!");
+        assertEquals(2, product(1).getAsJsonArray("normList").size());
+
+        toggleSpec(12);
+        tap(detail, "删除");
+        ((DingDeteleDialog) latestDialog()).dialogConfirm.performClick();
+        waitFor(() -> !texts(detail).contains("10斤装"));
+        assertEquals(1, product(1).getAsJsonArray("normList").size());
+    }
+
+    private static void toggleSpec(int id) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://www.merchant-shop.example/app/biz/comm/norm/update-status").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("biz-token", com.velvitor.basic.utils.SharedPreferencesUtils.INSTANCE.getStringSharedPreferences("biz-token"));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(String.valueOf(id).getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"code\":0"));
+    }
+
+    @Test
+    public void infoPageShowsTheProductAndDeletesItOnlyOffTheShelf() throws Exception {
+        signIn();
+        AgriculturalProductsActivity list = openCategory("生鲜果蔬");
+        tap(list, "高山有机苹果");
+        MallProductDetailsActivity detail = follow(MallProductDetailsActivity.class);
+        waitText(detail, "5斤装");
+        detail.findViewById(R.id.lyuapdatinfo).performClick();
+        OrderDetailNextActivity info = follow(OrderDetailNextActivity.class);
+        waitText(info, "海拔1800米果园直发");
+        assertTrue(texts(info).containsAll(java.util.List.of("高山有机苹果", "商城 / 生鲜果蔬")));
+        assertEquals(1, ((RecyclerView) info.findViewById(R.id.recylist)).getAdapter().getItemCount());
+
+        info.findViewById(R.id.lyDetele).performClick();
+        DingDeteleDialog dialog = (DingDeteleDialog) latestDialog();
+        assertEquals("确定删除该商品吗?", dialog.dialogTitle.getText().toString());
+        dialog.dialogConfirm.performClick();
+        waitToast("该商品的部分规格产品已上架，请先全部下架后再删除!");
+        assertNotNull(product(1));
+
+        info.finish();
+        detail.findViewById(R.id.tvShoppingUpdate).performClick();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tvShoppingUpdate)).getText().toString().equals("上架"));
+        detail.findViewById(R.id.lyuapdatinfo).performClick();
+        OrderDetailNextActivity info2 = follow(OrderDetailNextActivity.class);
+        info2.findViewById(R.id.lyDetele).performClick();
+        ((DingDeteleDialog) latestDialog()).dialogConfirm.performClick();
+        waitToast("删除成功");
+        assertTrue(info2.isFinishing());
+        assertTrue(detail.isFinishing());
+        assertEquals(null, product(1));
+        waitFor(() -> !texts(list).contains("高山有机苹果"));
+    }
+}
