@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Products by category, search, detail, shelf state, specs and deletion (J28-J33, J40, J42). */
 @Config(qualifiers = "h1200dp")
@@ -71,6 +76,17 @@ public class ProductsTest extends AppTestBase {
         View v = find(a.getWindow().getDecorView(), text);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
         assertTrue(v.performClick());
+    }
+
+    /** Clicks a view that takes one click a second (the app's and the picker's double-click guards). */
+    static void clickAgain(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 
     static void waitText(Activity a, String text) {
@@ -182,7 +198,7 @@ public class ProductsTest extends AppTestBase {
         waitText(detail, "5斤装");
 
         ((EditText) search.findViewById(R.id.etKey)).setText("红薯");
-        search.findViewById(R.id.tvButton).performClick();
+        clickAgain(search.findViewById(R.id.tvButton));
         waitFor(() -> search.findViewById(R.id.lyempty).getVisibility() == View.VISIBLE);
     }
 
@@ -257,7 +273,7 @@ public class ProductsTest extends AppTestBase {
         info.finish();
         detail.findViewById(R.id.tvShoppingUpdate).performClick();
         waitFor(() -> ((TextView) detail.findViewById(R.id.tvShoppingUpdate)).getText().toString().equals("上架"));
-        detail.findViewById(R.id.lyuapdatinfo).performClick();
+        clickAgain(detail.findViewById(R.id.lyuapdatinfo));
         OrderDetailNextActivity info2 = follow(OrderDetailNextActivity.class);
         info2.findViewById(R.id.lyDetele).performClick();
         ((DingDeteleDialog) latestDialog()).dialogConfirm.performClick();

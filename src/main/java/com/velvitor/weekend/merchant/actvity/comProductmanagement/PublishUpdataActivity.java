@@ -427,9 +427,7 @@ public class PublishUpdataActivity extends PortraitActivity{
                         //子类型
                         PublisShoppinglBean.TypeDTO.ChildrenDTO typeDTO1 = new PublisShoppinglBean.TypeDTO.ChildrenDTO();
                         typeDTO1.setName(editorSaveReqForm.getType().getChildren().getName());
-                        // The child id set here is this screen's product id from the intent, not a
-                        // child id from the page.
-                        typeDTO1.setId(id);
+                        typeDTO1.setId(appCommoditySaveReqForm.getTypes().getChildren().getId());
                         typeDTO.setId(editorSaveReqForm.getType().getId());
                         typeDTO.setName(editorSaveReqForm.getType().getName());
                         typeDTO.setChildren(typeDTO1);

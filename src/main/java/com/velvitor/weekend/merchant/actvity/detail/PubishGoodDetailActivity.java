@@ -301,6 +301,11 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                         MerchantFunctionDao.getInstance().fileUpload(photo, new RCallBack<UploadFileEntity.Response>() {
                             @Override
                             public void onSuccess(UploadFileEntity.Response obj) {
+                                if (obj.getCode() != 0) {
+                                    closeProgressDialog();
+                                    toastMessageShort(obj.getMsg());
+                                    return;
+                                }
                                 // position is read again when the upload finishes, so picking
                                 // another image before this returns sends the result to whichever
                                 // target was picked last.

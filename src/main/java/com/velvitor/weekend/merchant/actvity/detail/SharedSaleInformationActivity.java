@@ -151,7 +151,11 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
                             @Override
                             public void onSuccess(UploadFileEntity.Response obj) {
                                 closeProgressDialog();
-                                appCommoditySaveReqForm.setImage(obj.getResult().getName());
+                                if (obj.getCode() == 0) {
+                                    appCommoditySaveReqForm.setImage(obj.getResult().getName());
+                                } else {
+                                    toastMessageShort(obj.getMsg());
+                                }
                             }
 
                             @Override
