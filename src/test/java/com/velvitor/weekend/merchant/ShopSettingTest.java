@@ -49,7 +49,7 @@ public class ShopSettingTest extends AppTestBase {
     static DeliveryFeeActivity profile() {
         hub().findViewById(R.id.lyinfo).performClick();
         DeliveryFeeActivity profile = follow(DeliveryFeeActivity.class);
-        waitFor(() -> texts(profile).contains("张青山"));
+        waitFor(() -> texts(profile).contains("张青山") && texts(profile).contains("青山农庄"));
         return profile;
     }
 
