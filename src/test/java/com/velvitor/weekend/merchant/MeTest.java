@@ -19,6 +19,7 @@ import com.velvitor.weekend.merchant.actvity.conPerson.ChangeLoginPasswordActivi
 import com.velvitor.weekend.merchant.actvity.conPerson.FeedbackActivity;
 import com.velvitor.weekend.merchant.actvity.conPerson.SettingActivity;
 import com.velvitor.weekend.merchant.dialog.UpdateDialog;
+import com.velvitor.weekend.merchant.fragment.MeFragment;
 import com.velvitor.weekend.merchant.view.dialog.NoTitleDialog;
 
 import org.junit.Test;
@@ -55,6 +56,9 @@ public class MeTest extends AppTestBase {
         assertTrue(texts(main).contains("三亚市吉阳区青山路8号"));
         ImageView face = main.findViewById(R.id.face);
         waitFor(() -> !(face.getDrawable() instanceof ColorDrawable));
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().get();
+        waitFor(() -> !me.getPhoneCar().isEmpty());
 
         main.findViewById(R.id.lyCall).performClick();
         NoTitleDialog dialog = (NoTitleDialog) latestDialog();
