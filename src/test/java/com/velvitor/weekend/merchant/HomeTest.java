@@ -131,9 +131,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(16, SharedPreferencesUtils.INSTANCE.getIntSharedPreferences("jumpVersion"));
 
         MainActivity again = start(MainActivity.class);
-        waitFor(() -> !text(again, R.id.tvDay).isEmpty());
-        Thread.sleep(500);
-        waitFor(() -> true);
+        waitFor(() -> !text(again, R.id.tvDay).isEmpty() && ShopProfileTest.field(MainActivity.class, again, "builder") != null);
         assertTrue(latestDialog() == dialog);
 
         setVersion(17, 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -119,13 +120,16 @@ public class MeTest extends AppTestBase {
     @Test
     public void settingsShowTheVersionTheNewVersionMarkAndClearTheCache() throws Exception {
         stub("POST", "/stub/state", "{\"version\": {\"type\": \"1\", \"versionNo\": 16, \"versionNum\": \"1.3.0\", \"url\": \"merchant-release.apk\", \"remark\": \"更新内容\", \"isUpdate\": 0}}");
-        meTab().findViewById(R.id.lySetting).performClick();
+        MainActivity main = meTab();
+        waitFor(() -> ShopProfileTest.field(MainActivity.class, main, "builder") != null);
+        main.findViewById(R.id.lySetting).performClick();
         SettingActivity screen = follow(SettingActivity.class);
         assertTrue(texts(screen).contains("V1.2.103260"));
         waitFor(() -> screen.findViewById(R.id.newVersion).getVisibility() == View.VISIBLE);
 
+        Dialog before = latestDialog();
         screen.findViewById(R.id.btnUpdate).performClick();
-        waitFor(() -> latestDialog() instanceof UpdateDialog && latestDialog().isShowing());
+        waitFor(() -> latestDialog() != before && latestDialog() instanceof UpdateDialog && latestDialog().isShowing());
         assertEquals("New Version: V1.3.0", ((UpdateDialog) latestDialog()).tvVersion.getText().toString());
         ((UpdateDialog) latestDialog()).dialogCancel.performClick();
 

@@ -96,6 +96,7 @@ public class MessagesTest extends AppTestBase {
     public void openingOrderMessagesMarksThemReadAndOpensTheOrderOrRefund() {
         MessageCenterActivity centre = openCentre();
         TextView badge = home.get().findViewById(R.id.seal_num);
+        waitFor(() -> badge.length() > 0 && dot(centre, 0) == View.VISIBLE);
         assertEquals("4", badge.getText().toString());
         Fragment orders = tab(centre, 0);
 

@@ -167,6 +167,7 @@ public class PublishTest extends AppTestBase {
         pageSaves(editor, "{\"code\":1,\"name\":\"富硒大米\",\"image\":{\"url\":\"\"},\"type\":{\"id\":\"5\",\"name\":\"商城\",\"children\":{\"name\":\"生鲜果蔬\"}},"
                 + "\"remark\":\"当季新米\",\"description\":\"产自山区梯田\"}");
         PubishGoodDetailActivity goods = follow(PubishGoodDetailActivity.class);
+        waitFor(() -> ShopProfileTest.field(PubishGoodDetailActivity.class, goods, "amount") != null);
         fillSpec(goods, 0, "5公斤", "50", "5000", "88", "79", "77", "75", "");
         goods.findViewById(R.id.btnLogin).performClick();
         waitToast("请选择图片");

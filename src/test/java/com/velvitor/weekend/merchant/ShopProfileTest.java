@@ -66,6 +66,7 @@ public class ShopProfileTest extends AppTestBase {
 
     @Test
     public void editedProfileIsSavedWithANewLogo() throws Exception {
+        Object staleOss = field(MerchantFunctionDao.class, MerchantFunctionDao.getInstance(), "oss");
         DeliveryFeeActivity profile = profile();
         DeliveryFeeUpdatActivity edit = editor(profile);
         assertEquals("三亚", text(edit, R.id.tvDescription));
@@ -86,7 +87,7 @@ public class ShopProfileTest extends AppTestBase {
         media.setPath(logo.getPath());
         media.setRealPath(logo.getPath());
         MerchantFunctionDao dao = MerchantFunctionDao.getInstance();
-        waitFor(() -> field(MerchantFunctionDao.class, dao, "oss") != null);
+        waitFor(() -> field(MerchantFunctionDao.class, dao, "oss") != null && field(MerchantFunctionDao.class, dao, "oss") != staleOss);
         PictureSelectionConfig.listener.onResult(List.of(media));
         waitFor(() -> !"seed-logo".equals(field(DeliveryFeeUpdatActivity.class, edit, "logo")));
 

@@ -26,6 +26,7 @@ import com.velvitor.weekend.merchant.comShopSetting.DeliveryOntherFeeActivity;
 import com.velvitor.weekend.merchant.comShopSetting.DeliveryResetFeeActivity;
 import com.velvitor.weekend.merchant.comShopSetting.SettlementAccountActivity;
 import com.velvitor.weekend.merchant.comShopSetting.ShopSettingActivity;
+import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -151,10 +152,12 @@ public class ShopSettingTest extends AppTestBase {
 
     @Test
     public void albumUploadsNewFilesAndStoresTheWholeList() throws Exception {
+        Object staleOss = ShopProfileTest.field(MerchantFunctionDao.class, MerchantFunctionDao.getInstance(), "oss");
         profile().findViewById(R.id.lyalbum).performClick();
         BusinessAlbumActivity album = follow(BusinessAlbumActivity.class);
         RecyclerView grid = album.findViewById(R.id.recyclerViewType);
-        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3
+                && ShopProfileTest.field(MerchantFunctionDao.class, MerchantFunctionDao.getInstance(), "oss") != staleOss);
         row(grid, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         album.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog").getView().findViewById(R.id.picture_tv_video).performClick();
@@ -198,7 +201,7 @@ public class ShopSettingTest extends AppTestBase {
         waitFor(() -> texts(fee).contains("8.00元/单"));
         fee.findViewById(R.id.btnLogin).performClick();
         DeliveryOntherFeeActivity edit = follow(DeliveryOntherFeeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShopProfileTest.field(DeliveryOntherFeeActivity.class, edit, "id") != null);
         edit.findViewById(R.id.lynumberbaoyou).performClick();
         type(edit, R.id.tvSellingAmount, "3");
         type(edit, R.id.etEmail, "6.5");

@@ -18,6 +18,9 @@ public class UploadTest extends AppTestBase {
     @Test
     public void uploadedFileIsServedByTheImageHost() throws Exception {
         signIn();
+        java.lang.reflect.Field oss = MerchantFunctionDao.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        Object stale = oss.get(MerchantFunctionDao.getInstance());
         new OssClient() {
             @Override
             public void getOssTokenAndInit() {
@@ -26,11 +29,9 @@ public class UploadTest extends AppTestBase {
         }.getOssTokenAndInit();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.txt");
         Files.writeString(file.toPath(), "shop logo bytes");
-        java.lang.reflect.Field oss = MerchantFunctionDao.class.getDeclaredField("oss");
-        oss.setAccessible(true);
         waitFor(() -> {
             try {
-                return oss.get(MerchantFunctionDao.getInstance()) != null;
+                return oss.get(MerchantFunctionDao.getInstance()) != null && oss.get(MerchantFunctionDao.getInstance()) != stale;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
