@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvitor.basic.utils.SharedPreferencesUtils;
 import com.velvitor.netbasic.callback.RCallBack;
 import com.velvitor.weekend.merchant.bean.InitBean;
@@ -137,6 +139,33 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The first visible view showing exactly this text. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The stub server's live store ("db") or its object store's keys with their sizes ("objects"). */
+    public static JsonObject state(String part) throws Exception {
+        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject(part);
+    }
+
+    public static JsonObject db() throws Exception {
+        return state("db");
+    }
+
+    /** The signed-in merchant as the server holds it. */
+    public static JsonObject merchant() throws Exception {
+        return db().getAsJsonArray("merchants").get(0).getAsJsonObject();
     }
 
     public static List<String> texts(Activity a) {

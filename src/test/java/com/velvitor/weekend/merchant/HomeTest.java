@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.velvitor.basic.utils.SharedPreferencesUtils;
 import com.velvitor.netbasic.callback.RCallBack;
 import com.velvitor.weekend.merchant.bean.ResBean;
@@ -48,8 +47,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> !text(main, R.id.tvDay).isEmpty() && !text(main, R.id.seal_num).isEmpty());
         String month = LocalDate.now().toString().substring(0, 7);
         long monthNum = 0;
-        for (JsonElement o : JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject()
-                .getAsJsonObject("result").getAsJsonObject("db").getAsJsonArray("orders")) {
+        for (JsonElement o : db().getAsJsonArray("orders")) {
             if (o.getAsJsonObject().get("bizId").getAsInt() == 1 && o.getAsJsonObject().get("createTime").getAsString().startsWith(month)) monthNum++;
         }
         assertArrayEquals(new String[]{"3", String.valueOf(monthNum), "4", "3"}, new String[]{text(main, R.id.tvDay),
@@ -115,8 +113,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update.apk");
-        assertEquals(JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result")
-                .getAsJsonObject("objects").get("merchant-release.apk").getAsLong(), Files.size(apk.toPath()));
+        assertEquals(state("objects").get("merchant-release.apk").getAsLong(), Files.size(apk.toPath()));
     }
 
     @Test

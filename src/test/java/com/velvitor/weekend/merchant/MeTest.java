@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvitor.basic.utils.SharedPreferencesUtils;
 import com.velvitor.weekend.activity.login.LoginActivity;
 import com.velvitor.weekend.merchant.actvity.conPerson.ChangeLoginPasswordActivity;
@@ -39,11 +38,6 @@ public class MeTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.btnMy).performClick();
         return main;
-    }
-
-    private static JsonObject merchant() throws Exception {
-        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result")
-                .getAsJsonObject("db").getAsJsonArray("merchants").get(0).getAsJsonObject();
     }
 
     private static void type(View v, String s) {
@@ -98,8 +92,7 @@ public class MeTest extends AppTestBase {
         type(screen.findViewById(R.id.etEmail), "shop@example.com");
         screen.findViewById(R.id.btnLogin).performClick();
         waitFor(screen::isFinishing);
-        JsonObject stored = JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result")
-                .getAsJsonObject("db").getAsJsonArray("feedbacks").get(0).getAsJsonObject();
+        JsonObject stored = db().getAsJsonArray("feedbacks").get(0).getAsJsonObject();
         assertEquals("订单列表希望能按金额筛选", stored.get("content").getAsString());
         assertEquals("shop@example.com", stored.get("phone").getAsString());
     }

@@ -21,7 +21,6 @@ import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvitor.weekend.merchant.actvity.order.MerchantCheckLogisticsActivity;
 import com.velvitor.weekend.merchant.actvity.order.MerchantOrderDetailActivity;
@@ -90,18 +89,6 @@ public class OrdersTest extends AppTestBase {
         v.performClick();
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static View dialogView() {
         Dialog d = latestDialog();
         assertTrue(d.isShowing());
@@ -115,8 +102,7 @@ public class OrdersTest extends AppTestBase {
 
     /** One stored record of the server (orders, refunds). */
     static JsonObject stored(String kind, int id) throws Exception {
-        for (JsonElement e : JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject()
-                .getAsJsonObject("result").getAsJsonObject("db").getAsJsonArray(kind)) {
+        for (JsonElement e : db().getAsJsonArray(kind)) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         throw new AssertionError("no " + kind + " " + id);

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvitor.weekend.merchant.actvity.comProductmanagement.AgriculturalProductsActivity;
 import com.velvitor.weekend.merchant.actvity.comProductmanagement.AllCategoriesMerchantActivity;
@@ -52,18 +51,6 @@ public class ProductsTest extends AppTestBase {
         java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Taps the shown text, or the list row that shows it. */
@@ -119,10 +106,6 @@ public class ProductsTest extends AppTestBase {
     static JsonObject product(int id) throws Exception {
         for (JsonElement p : db().getAsJsonArray("products")) if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
         return null;
-    }
-
-    static JsonObject db() throws Exception {
-        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("db");
     }
 
     /** Home products tile, a category, the list of its products. */

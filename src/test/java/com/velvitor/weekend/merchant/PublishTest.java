@@ -124,12 +124,6 @@ public class PublishTest extends AppTestBase {
         }
     }
 
-    /** The object store's keys with their sizes. */
-    static JsonObject objects() throws Exception {
-        return com.google.gson.JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject()
-                .getAsJsonObject("result").getAsJsonObject("objects");
-    }
-
     static PublisShoppinglBean form(Activity a) {
         try {
             java.lang.reflect.Field f = a.getClass().getDeclaredField("appCommoditySaveReqForm");
@@ -156,7 +150,7 @@ public class PublishTest extends AppTestBase {
     }
 
     static JsonObject productNamed(String name) throws Exception {
-        for (JsonElement p : ProductsTest.db().getAsJsonArray("products")) if (name.equals(p.getAsJsonObject().get("name").getAsString())) return p.getAsJsonObject();
+        for (JsonElement p : db().getAsJsonArray("products")) if (name.equals(p.getAsJsonObject().get("name").getAsString())) return p.getAsJsonObject();
         return null;
     }
 
@@ -172,10 +166,10 @@ public class PublishTest extends AppTestBase {
         goods.findViewById(R.id.btnLogin).performClick();
         waitToast("请选择图片");
 
-        int before = objects().size();
+        int before = state("objects").size();
         pick(goods.findViewById(R.id.ivImage), image("rice.jpg", 2048));
         waitFor(() -> form(goods).getImage() != null);
-        assertEquals(before + 1, objects().size());
+        assertEquals(before + 1, state("objects").size());
         goods.findViewById(R.id.btnLogin).performClick();
         waitToast("旅居会员价格不能为空");
         fillPrices(((RecyclerView) goods.findViewById(R.id.recylist)).getChildAt(0).findViewById(R.id.normalRecyclerView), 0, "79", "77", "75", "70");
@@ -194,7 +188,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void mallGoodsNeedADeliveryTemplateToBeListedAndAnUploadTheStoreRefusesSetsNoImage() throws Exception {
-        JsonObject db = ProductsTest.db();
+        JsonObject db = db();
         db.getAsJsonArray("merchants").get(0).getAsJsonObject().remove("deliver");
         JsonObject state = new JsonObject();
         state.add("merchants", db.getAsJsonArray("merchants"));
@@ -283,7 +277,7 @@ public class PublishTest extends AppTestBase {
         JsonObject spec = product(2).getAsJsonArray("normList").get(1).getAsJsonObject();
         assertEquals("1000克", spec.get("name").getAsString());
         assertEquals(20, spec.get("totalStock").getAsInt());
-        assertTrue(objects().has(spec.get("image").getAsString()));
+        assertTrue(state("objects").has(spec.get("image").getAsString()));
 
         tap(detail, "编辑");
         PubishGoodGuigeDetailActivity edit = follow(PubishGoodGuigeDetailActivity.class);

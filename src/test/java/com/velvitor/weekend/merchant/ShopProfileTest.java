@@ -1,6 +1,5 @@
 package com.velvitor.weekend.merchant;
 
-import static com.velvitor.weekend.merchant.ShopSettingTest.merchant;
 import static com.velvitor.weekend.merchant.ShopSettingTest.profile;
 import static com.velvitor.weekend.merchant.ShopSettingTest.row;
 import static com.velvitor.weekend.merchant.ShopSettingTest.toast;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvitor.weekend.merchant.comShopSetting.DeliveryFeeActivity;
@@ -99,15 +97,11 @@ public class ShopProfileTest extends AppTestBase {
         assertEquals("0898-88886666", shop.get("phone").getAsString());
         assertEquals("06:30", shop.get("startTime").getAsString());
         assertEquals("22:00", shop.get("endTime").getAsString());
-        assertEquals(6, stateObjects().get(shop.get("logo").getAsString()).getAsInt());
+        assertEquals(6, state("objects").get(shop.get("logo").getAsString()).getAsInt());
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
         waitFor(() -> texts(profile).contains("青山农庄二店"));
         assertTrue(texts(profile).contains("06:30-22:00"));
-    }
-
-    static JsonObject stateObjects() throws Exception {
-        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("objects");
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvitor.weekend.merchant.adpter.GridImageBaseAdapter;
@@ -52,11 +51,6 @@ public class ShopSettingTest extends AppTestBase {
         DeliveryFeeActivity profile = follow(DeliveryFeeActivity.class);
         waitFor(() -> texts(profile).contains("张青山") && texts(profile).contains("青山农庄"));
         return profile;
-    }
-
-    static JsonObject merchant() throws Exception {
-        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result")
-                .getAsJsonObject("db").getAsJsonArray("merchants").get(0).getAsJsonObject();
     }
 
     static String toast() {
@@ -123,8 +117,7 @@ public class ShopSettingTest extends AppTestBase {
     @Test
     public void accountChangesWithTheSmsCode() throws Exception {
         SettlementAccountActivity account = accountWithCodeSent();
-        JsonObject sms = JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result")
-                .getAsJsonObject("sms").getAsJsonObject("13900139000");
+        JsonObject sms = state("sms").getAsJsonObject("13900139000");
         assertEquals("10", sms.get("type").getAsString());
         type(account, R.id.etCode, sms.get("code").getAsString());
         type(account, R.id.tvaccountNumber, "6217000011112222333");
@@ -182,7 +175,7 @@ public class ShopSettingTest extends AppTestBase {
         merchant().getAsJsonObject("shop").getAsJsonArray("files").forEach(f -> urls.add(f.getAsJsonObject().get("url").getAsString()));
         assertEquals(3, urls.size());
         assertEquals(List.of("seed-room", "seed-apple"), urls.subList(0, 2));
-        JsonObject objects = JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("objects");
+        JsonObject objects = state("objects");
         assertEquals(7, objects.get(urls.get(2)).getAsInt());
     }
 

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mcxtzhang.captchalib.CaptchaDialog;
 import com.velvitor.basic.utils.SharedPreferencesUtils;
 import com.velvitor.weekend.activity.login.ForgetPasswordActivity;
@@ -31,14 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in by SMS code and by password, password reset, the 401 way back to login, the main tabs and pages. */
 public class SignInTest extends AppTestBase {
-
-    private static JsonObject state() throws Exception {
-        return JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject().getAsJsonObject("result");
-    }
-
-    private static JsonObject merchant() throws Exception {
-        return state().getAsJsonObject("db").getAsJsonArray("merchants").get(0).getAsJsonObject();
-    }
 
     private static String token() {
         return SharedPreferencesUtils.INSTANCE.getStringSharedPreferences("biz-token");
@@ -98,12 +88,12 @@ public class SignInTest extends AppTestBase {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.etPhone, PHONE);
         String code = requestCode(login, R.id.etPassword);
-        assertEquals(code, state().getAsJsonObject("sms").getAsJsonObject(PHONE).get("code").getAsString());
+        assertEquals(code, state("sms").getAsJsonObject(PHONE).get("code").getAsString());
         login.findViewById(R.id.btnSelector).performClick();
         submit(login);
 
         assertTrue(login.isFinishing());
-        assertTrue(state().getAsJsonObject("tokens").has(token()));
+        assertTrue(state("tokens").has(token()));
         follow(MainActivity.class);
         String pushId = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         assertFalse(pushId.isEmpty());
@@ -123,7 +113,7 @@ public class SignInTest extends AppTestBase {
         type(login, R.id.etPhone, PHONE);
         requestCode(login, R.id.etPassword);
         stub("POST", "/app/biz/msg", "{\"phone\":\"" + PHONE + "\",\"type\":\"2\"}");
-        String current = state().getAsJsonObject("sms").getAsJsonObject(PHONE).get("code").getAsString();
+        String current = state("sms").getAsJsonObject(PHONE).get("code").getAsString();
         login.findViewById(R.id.btnSelector).performClick();
         submit(login);
         assertFalse(login.isFinishing());
@@ -143,7 +133,7 @@ public class SignInTest extends AppTestBase {
     public void passwordSignsInAndAStoredTokenSkipsLogin() throws Exception {
         LoginActivity login = passwordLogin(PASSWORD);
         assertTrue(login.isFinishing());
-        assertTrue(state().getAsJsonObject("tokens").has(token()));
+        assertTrue(state("tokens").has(token()));
         assertEquals("1", SharedPreferencesUtils.INSTANCE.getStringSharedPreferences("mallStatus"));
         follow(MainActivity.class);
 

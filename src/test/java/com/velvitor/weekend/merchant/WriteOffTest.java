@@ -9,7 +9,6 @@ import android.Manifest;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.velvitor.weekend.merchant.conScanning.ScanningActivity;
 
 import org.junit.Test;
@@ -42,8 +41,7 @@ public class WriteOffTest extends AppTestBase {
     }
 
     private static int status(int orderId) throws Exception {
-        for (JsonElement o : JsonParser.parseString(stub("GET", "/stub/state", null)).getAsJsonObject()
-                .getAsJsonObject("result").getAsJsonObject("db").getAsJsonArray("orders")) {
+        for (JsonElement o : db().getAsJsonArray("orders")) {
             if (o.getAsJsonObject().get("id").getAsInt() == orderId) return o.getAsJsonObject().get("status").getAsInt();
         }
         throw new AssertionError("no order " + orderId);
