@@ -39,10 +39,6 @@ public class WVJBWebView extends WebView {
         void handler(T data, WVJBResponseCallback<R> callback);
     }
 
-    public WVJBWebView(Context context) {
-        this(context, null);
-    }
-
     public WVJBWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addJavascriptInterface(this, "WVJBInterface");

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class TabLayoutNoScroll extends LinearLayout {
-    public TabLayoutNoScroll(Context context) {
-        this(context, null);
-    }
-
     public TabLayoutNoScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

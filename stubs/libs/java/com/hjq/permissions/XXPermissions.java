@@ -22,7 +22,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
     private static final AtomicInteger SEQ = new AtomicInteger();
-    private static boolean scopedStorage;
     private final ComponentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
@@ -31,7 +30,6 @@ public final class XXPermissions {
     }
 
     public static void setScopedStorage(boolean scoped) {
-        scopedStorage = scoped;
     }
 
     public static XXPermissions with(Context context) {

@@ -7,11 +7,9 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class JPushInterface {
-    private static boolean debugMode;
     private static Context appContext;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static synchronized void init(Context context) {

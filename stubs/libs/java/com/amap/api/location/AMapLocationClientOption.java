@@ -4,15 +4,14 @@ package com.amap.api.location;
 public class AMapLocationClientOption {
     public enum AMapLocationMode {Hight_Accuracy}
 
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    boolean onceLocation, onceLocationLatest, needAddress = true, mockEnable, locationCacheEnable = true;
-    long interval = 2000, httpTimeOut = 30000;
+    boolean onceLocation, needAddress = true, mockEnable;
+    long interval = 2000;
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { locationMode = mode; return this; }
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { return this; }
 
     public AMapLocationClientOption setOnceLocation(boolean once) { onceLocation = once; return this; }
 
-    public AMapLocationClientOption setOnceLocationLatest(boolean latest) { onceLocationLatest = latest; return this; }
+    public AMapLocationClientOption setOnceLocationLatest(boolean latest) { return this; }
 
     public AMapLocationClientOption setInterval(long ms) { interval = ms; return this; }
 
@@ -20,7 +19,7 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setMockEnable(boolean enable) { mockEnable = enable; return this; }
 
-    public AMapLocationClientOption setHttpTimeOut(long ms) { httpTimeOut = ms; return this; }
+    public AMapLocationClientOption setHttpTimeOut(long ms) { return this; }
 
-    public AMapLocationClientOption setLocationCacheEnable(boolean enable) { locationCacheEnable = enable; return this; }
+    public AMapLocationClientOption setLocationCacheEnable(boolean enable) { return this; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for AMap's AMap: keeps the camera, markers and listeners of a MapView.
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,7 +38,6 @@ public class AMap {
     private OnMapLoadedListener loadedListener;
     private OnCameraChangeListener cameraListener;
     private LocationSource locationSource;
-    private Location myLocation;
     private Runnable animation;
     private CancelableCallback animationCallback;
 
@@ -121,7 +119,7 @@ public class AMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         if (locationSource == null) return;
-        if (enabled) locationSource.activate(location -> myLocation = location);
+        if (enabled) locationSource.activate(location -> { });
         else locationSource.deactivate();
     }
 

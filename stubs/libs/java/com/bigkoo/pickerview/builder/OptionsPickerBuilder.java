@@ -20,7 +20,7 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setContentTextSize(int size) { o.contentTextSize = size; return this; }
 
-    public OptionsPickerBuilder setDividerColor(int color) { o.dividerColor = color; return this; }
+    public OptionsPickerBuilder setDividerColor(int color) { return this; }
 
     public OptionsPickerBuilder setSelectOptions(int option1) { o.selectOption = option1; return this; }
 
@@ -38,9 +38,9 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder setTextColorCenter(int color) { o.textColorCenter = color; return this; }
 
-    public OptionsPickerBuilder isRestoreItem(boolean restore) { o.restoreItem = restore; return this; }
+    public OptionsPickerBuilder isRestoreItem(boolean restore) { return this; }
 
-    public OptionsPickerBuilder isCenterLabel(boolean center) { o.centerLabel = center; return this; }
+    public OptionsPickerBuilder isCenterLabel(boolean center) { return this; }
 
     public OptionsPickerBuilder setOutSideColor(int color) { o.outSideColor = color; return this; }
 

@@ -31,11 +31,11 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { o.cancelListener = listener; return this; }
 
-    public TimePickerBuilder setItemVisibleCount(int count) { o.itemVisibleCount = count; return this; }
+    public TimePickerBuilder setItemVisibleCount(int count) { return this; }
 
-    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { o.lineSpacingMultiplier = multiplier; return this; }
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) { return this; }
 
-    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { o.alphaGradient = alphaGradient; return this; }
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { return this; }
 
     public TimePickerBuilder setTitleText(String text) { o.titleText = text; return this; }
 
@@ -55,9 +55,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder isCenterLabel(boolean center) { o.centerLabel = center; return this; }
+    public TimePickerBuilder isCenterLabel(boolean center) { return this; }
 
-    public TimePickerBuilder setDividerColor(int color) { o.dividerColor = color; return this; }
+    public TimePickerBuilder setDividerColor(int color) { return this; }
 
     public TimePickerView build() {
         return new TimePickerView(o);

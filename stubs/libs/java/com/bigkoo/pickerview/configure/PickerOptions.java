@@ -25,11 +25,10 @@ public class PickerOptions {
     public String submitText = "确定";
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
-    public boolean isDialog, restoreItem, centerLabel, alphaGradient;
-    public int selectOption, itemVisibleCount = 5, contentTextSize;
-    public float lineSpacingMultiplier;
+    public boolean isDialog;
+    public int selectOption, contentTextSize;
     public int bgColor = 0xFFFFFFFF, titleBgColor = 0xFFF5F5F5, titleColor = 0xFF000000;
-    public int cancelColor = 0xFF057DFF, submitColor = 0xFF057DFF, dividerColor = 0xFFD5D5D5;
+    public int cancelColor = 0xFF057DFF, submitColor = 0xFF057DFF;
     public Integer textColorCenter, outSideColor;
 
     public PickerOptions(Context context) {

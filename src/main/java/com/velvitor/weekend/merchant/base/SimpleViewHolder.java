@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SimpleViewHolder<T> extends RecyclerView.ViewHolder {
 
-    protected SimpleRecyclerAdapter<T> mAdapter;
-
     public SimpleViewHolder(View itemView, SimpleRecyclerAdapter<T> adapter) {
         super(itemView);
-        this.mAdapter = adapter;
     }
 
     protected abstract void refreshView(T data);

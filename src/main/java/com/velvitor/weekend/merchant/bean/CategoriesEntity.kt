@@ -6,9 +6,9 @@ package com.velvitor.weekend.merchant.bean
 class CategoriesEntity(
     val name: String,
     val resId: Int,
-    var isSelected: Boolean,
-    val children: ArrayList<CategoriesEntity>?,
-    val type: Int
+    val isSelected: Boolean,
+    children: ArrayList<CategoriesEntity>?,
+    type: Int
 ) {
     constructor(name: String, type: Int) : this(name, 0, false, null, type)
 

@@ -71,11 +71,6 @@ public final class FragmentMeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_me, parent, false);

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,16 +23,12 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final LinearLayout lyempty;
 
   @NonNull
-  public final RecyclerView recyclerview;
-
-  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   private FragmentMessageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout lyempty,
-      @NonNull RecyclerView recyclerview, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.lyempty = lyempty;
-    this.recyclerview = recyclerview;
     this.refreshLayout = refreshLayout;
   }
 
@@ -41,11 +36,6 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,20 +58,13 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerview;
-      RecyclerView recyclerview = rootView.findViewById(id);
-      if (recyclerview == null) {
-        break missingId;
-      }
-
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new FragmentMessageBinding((LinearLayout) rootView, lyempty, recyclerview,
-          refreshLayout);
+      return new FragmentMessageBinding((LinearLayout) rootView, lyempty, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

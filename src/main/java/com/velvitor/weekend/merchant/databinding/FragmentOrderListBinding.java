@@ -45,11 +45,6 @@ public final class FragmentOrderListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_order_list, parent, false);

@@ -34,11 +34,6 @@ public final class ItemAllClassificationBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemAllClassificationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemAllClassificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_all_classification, parent, false);

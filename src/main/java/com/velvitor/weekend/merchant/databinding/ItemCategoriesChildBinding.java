@@ -24,16 +24,12 @@ public final class ItemCategoriesChildBinding implements ViewBinding {
   public final ImageView ivAvatar;
 
   @NonNull
-  public final LinearLayout lyorder;
-
-  @NonNull
   public final TextView tvName;
 
   private ItemCategoriesChildBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar,
-      @NonNull LinearLayout lyorder, @NonNull TextView tvName) {
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
-    this.lyorder = lyorder;
     this.tvName = tvName;
   }
 
@@ -41,11 +37,6 @@ public final class ItemCategoriesChildBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ItemCategoriesChildBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,15 +59,13 @@ public final class ItemCategoriesChildBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout lyorder = (LinearLayout) rootView;
-
       id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      return new ItemCategoriesChildBinding((LinearLayout) rootView, ivAvatar, lyorder, tvName);
+      return new ItemCategoriesChildBinding((LinearLayout) rootView, ivAvatar, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,11 +2,4 @@
 package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
-    final int resourceId;
-    final float hue;
-
-    BitmapDescriptor(int resourceId, float hue) {
-        this.resourceId = resourceId;
-        this.hue = hue;
-    }
 }

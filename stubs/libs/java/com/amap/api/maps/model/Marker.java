@@ -8,14 +8,12 @@ import com.amap.api.maps.model.animation.Animation;
 
 public final class Marker {
     private final AMap map;
-    private final MarkerOptions options;
     private LatLng position;
     private Point pixel;
     private Animation animation;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
-        this.options = options;
         this.position = options.position;
     }
 

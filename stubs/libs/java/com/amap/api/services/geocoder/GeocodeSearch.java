@@ -31,7 +31,7 @@ public class GeocodeSearch {
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 String address = Places.formatAddress(query.point.getLatitude(), query.point.getLongitude(), query.radius);
-                listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(address)), 1000);
+                listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(address)), 1000);
             } catch (AMapException e) {
                 listener.onRegeocodeSearched(null, 1900);
             }

@@ -14,12 +14,11 @@ import java.util.List;
 
 public class PoiSearch {
     public static class Query {
-        final String query, ctgr, city;
+        final String query, city;
         int pageSize = 20, pageNum = 1;
 
         public Query(String query, String ctgr, String city) {
             this.query = query;
-            this.ctgr = ctgr;
             this.city = city;
         }
 

@@ -42,7 +42,6 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
     private ActivitySharedSaleInformationBinding binding;
     PublisShoppinglBean appCommoditySaveReqForm;
     private String id;
-    private String category;
     private PublishGoodTypeadapter adapter;
 
     @Override
@@ -59,7 +58,6 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
     public void initPresenter() {
         getOssTokenAndInit();
         appCommoditySaveReqForm = (PublisShoppinglBean) getIntent().getSerializableExtra("appCommoditySaveReqForm");
-        category = getIntent().getStringExtra("category");
         id = getIntent().getStringExtra("id");
         binding.title.setTitle("销售信息");
         binding.tvname.setText(appCommoditySaveReqForm.getName());

@@ -1,17 +1,12 @@
-// Stand-in for AMap's marker Animation: duration and interpolator.
+// Stand-in for AMap's marker Animation.
 package com.amap.api.maps.model.animation;
 
 import android.view.animation.Interpolator;
 
 public abstract class Animation {
-    Interpolator interpolator;
-    long duration;
-
     public void setInterpolator(Interpolator interpolator) {
-        this.interpolator = interpolator;
     }
 
     public void setDuration(long duration) {
-        this.duration = duration;
     }
 }
