@@ -589,7 +589,7 @@ public class StubServer {
         String amount = money(s(b, "amount")), logo = s(b, "logo");
         image(logo);
         for (String k : new String[]{"lng", "lat"}) need(s(b, k) == null || s(b, k).matches("-?\\d+(\\.\\d+)?"), "位置信息不正确");
-        for (String k : new String[]{"name", "address", "phone", "startTime", "endTime", "logo", "lng", "lat"})
+        for (String k : new String[]{"name", "address", "phone", "startTime", "endTime", "logo", "lng", "lat", "destinationId"})
             if (s(b, k) != null) sh.addProperty(k, s(b, k));
         sh.addProperty("amount", amount);
         return null;

@@ -1,6 +1,7 @@
 package com.velvitor.weekend.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -169,7 +170,12 @@ public class ProductsTest extends AppTestBase {
     }
 
     @Test
-    public void searchFindsTheCategorysProductsByKeyword() {
+    public void searchFindsTheCategorysProductsByKeywordAndOpensThemAsTheListDoes() throws Exception {
+        JsonArray products = db().getAsJsonArray("products");
+        products.get(0).getAsJsonObject().add("normList", new JsonArray());
+        JsonObject state = new JsonObject();
+        state.add("products", products);
+        stub("POST", "/stub/state", state.toString());
         signIn();
         AgriculturalProductsActivity list = openCategory("生鲜果蔬");
         list.findViewById(R.id.badge).performClick();
@@ -178,7 +184,7 @@ public class ProductsTest extends AppTestBase {
         search.findViewById(R.id.tvButton).performClick();
         tap(search, "高山有机苹果");
         MallProductDetailsActivity detail = follow(MallProductDetailsActivity.class);
-        waitText(detail, "5斤装");
+        waitText(detail, "添加规格");
 
         ((EditText) search.findViewById(R.id.etKey)).setText("红薯");
         clickAgain(search.findViewById(R.id.tvButton));
@@ -265,5 +271,8 @@ public class ProductsTest extends AppTestBase {
         assertTrue(detail.isFinishing());
         assertEquals(null, product(1));
         waitFor(() -> !texts(list).contains("高山有机苹果"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toasts().contains("商品不存在"));
     }
 }

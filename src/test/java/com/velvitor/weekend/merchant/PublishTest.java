@@ -299,7 +299,7 @@ public class PublishTest extends AppTestBase {
     }
 
     @Test
-    public void aProductsBasicInfoIsEditedFromItsInfoPage() throws Exception {
+    public void aProductsBasicInfoAndCategoryAreEditedFromItsInfoPage() throws Exception {
         signIn();
         MallProductDetailsActivity detail = ProductsTest.openProduct("生鲜果蔬", "高山有机苹果");
         waitText(detail, "5斤装");
@@ -308,15 +308,19 @@ public class PublishTest extends AppTestBase {
         info.findViewById(R.id.lyUpdata).performClick();
         PublishUpdataActivity editor = follow(PublishUpdataActivity.class);
         assertEquals("保存", ((TextView) editor.findViewById(R.id.btnLogin)).getText().toString());
-        JSONObject sent = loadPage(editor.findViewById(R.id.webview));
+        WVJBWebView page = editor.findViewById(R.id.webview);
+        JSONObject sent = loadPage(page);
         assertEquals("高山有机苹果", sent.getJSONObject("data").getString("name"));
-        pageSaves(editor, "{\"code\":1,\"name\":\"高山红富士\",\"image\":{\"url\":\"seed-apple\"},\"type\":{\"id\":\"5\",\"name\":\"商城\",\"children\":{\"name\":\"生鲜果蔬\"}},"
+        page.onMessage("{\"handlerName\":\"enterSort\",\"data\":{},\"callbackId\":\"js1\"}");
+        tap(follow(AllCategoriesMerchantActivity.class), "土特产");
+        pageSaves(editor, "{\"code\":1,\"name\":\"高山红富士\",\"image\":{\"url\":\"seed-apple\"},\"type\":{\"id\":\"5\",\"name\":\"商城\",\"children\":{\"name\":\"土特产\"}},"
                 + "\"remark\":\"冰糖心\",\"files\":[{\"type\":1,\"url\":\"seed-apple\"}]}");
         waitFor(editor::isFinishing);
         assertTrue(info.isFinishing());
         waitText(detail, "高山红富士");
         assertTrue(texts(detail).contains("冰糖心"));
         assertEquals("冰糖心", product(1).get("remark").getAsString());
+        assertEquals(502, product(1).get("typeId").getAsInt());
         assertEquals(2, product(1).getAsJsonArray("normList").size());
     }
 }

@@ -105,8 +105,9 @@ public class ShopProfileTest extends AppTestBase {
     }
 
     @Test
-    public void destinationCityComesBackToTheForm() {
-        DeliveryFeeUpdatActivity edit = editor(profile());
+    public void destinationCityComesBackToTheFormAndIsSaved() throws Exception {
+        DeliveryFeeActivity profile = profile();
+        DeliveryFeeUpdatActivity edit = editor(profile);
         edit.findViewById(R.id.lydest).performClick();
         SelectDestinationActivity cities = follow(SelectDestinationActivity.class);
         waitFor(() -> texts(cities).containsAll(List.of("三亚", "海口", "万宁")));
@@ -114,6 +115,12 @@ public class ShopProfileTest extends AppTestBase {
         row(grid, 1).findViewById(R.id.btn_content).performClick();
         assertTrue(cities.isFinishing());
         assertEquals("海口", text(edit, R.id.tvDescription));
+
+        edit.findViewById(R.id.btnLogin).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("13", merchant().getAsJsonObject("shop").get("destinationId").getAsString());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
+        waitFor(() -> texts(profile).contains("海口"));
     }
 
     @Test

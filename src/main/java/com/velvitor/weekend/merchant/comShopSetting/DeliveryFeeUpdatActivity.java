@@ -69,7 +69,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
     private String address;
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
-    private String lng,lat;
+    private String lng,lat,destinationId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +160,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
                 return;
             }
             showProgressDialog();
-            MerchantFunctionDao.getInstance().getUpdataInfo(logo,name,phone,startTime,endTime,amount,address,lng,lat, new RCallBack<ResBean>() {
+            MerchantFunctionDao.getInstance().getUpdataInfo(logo,name,phone,startTime,endTime,amount,address,lng,lat,destinationId, new RCallBack<ResBean>() {
                 @Override
                 public void onSuccess(ResBean bean) {
                     closeProgressDialog();
@@ -221,6 +221,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
             // A city and an address are applied independently, so an event with only one of them
             // leaves the other field as it was.
             if (!TextUtils.isEmpty(event.getCityId())) {
+                destinationId = event.getCityId();
                 binding.tvDescription.setText(event.getCityName());
             }
             // A picked address replaces both the coordinates and the text, keeping lng, lat and

@@ -235,13 +235,13 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                 }
             }
         });
-        // The search screen is not given "type", unlike the detail screen.
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.badge, view -> {
             Intent intent = new Intent(AgriculturalProductsActivity.this, SearchShoppingActivity.class);
             intent.putExtra("name", name);
             intent.putExtra("chidrenname", chidrenname);
             intent.putExtra("category", category);
             intent.putExtra("typeId", typeId);
+            intent.putExtra("type", type);
             startActivity(intent);
         });
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyFiiter, view -> {

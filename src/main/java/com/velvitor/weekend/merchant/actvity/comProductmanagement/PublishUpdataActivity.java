@@ -132,8 +132,7 @@ public class PublishUpdataActivity extends PortraitActivity{
         super.onCreate(savedInstanceState);
         binding = ActivityPublishGoodsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Missing extras stay null. setDate turns types and typeId into the text "null" through +
-        // "".
+        // Missing extras stay null.
         id = getIntent().getStringExtra("id");
         typeId = getIntent().getStringExtra("typeId");
         types = getIntent().getStringExtra("type");
@@ -887,15 +886,14 @@ public class PublishUpdataActivity extends PortraitActivity{
         String roTypeId = apiInfoSaveReq.getTypes().getChildren().getId() + "";
         //提交
         showProgressDialog();
-        // The category ids sent here are the "type" and "typeId" intent extras, not the merged
-        // form's types. The code argument is always "0".
+        // The category ids sent here are the merged form's types. The code argument is always "0".
         MerchantFunctionDao.getInstance()
                 .getCommsave(
                         id,                     //id 待定
                         apiInfoSaveReq.getName() + "", //产品名称
                         "0",           //修改code传
-                        types + "",           //类型 types传来的 第一个列表父ID
-                        typeId + "",           //类型 types传来的  儿子ID
+                        apiInfoSaveReq.getTypes().getId() + "",           //类型 types传来的 第一个列表父ID
+                        roTypeId,           //类型 types传来的  儿子ID
                         apiInfoSaveReq.getOriginalAmount(),   //价格
                         apiInfoSaveReq.getRemark(),           //备注
                         apiInfoSaveReq.getImage(),           //图片

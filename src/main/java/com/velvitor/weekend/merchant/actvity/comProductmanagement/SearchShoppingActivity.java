@@ -27,6 +27,7 @@ public class SearchShoppingActivity extends PortraitActivity {
     private String chidrenname;
     private String category;
     private String typeId;
+    private String type;
     private ParkTypeAdapter adapter;
     private String key = "";
     private int totalPage = 1;
@@ -49,6 +50,7 @@ public class SearchShoppingActivity extends PortraitActivity {
         chidrenname = getIntent().getStringExtra("chidrenname");
         category = getIntent().getStringExtra("category");
         typeId = getIntent().getStringExtra("typeId");
+        type = getIntent().getStringExtra("type");
     }
 
     @Override
@@ -65,6 +67,7 @@ public class SearchShoppingActivity extends PortraitActivity {
             intent.putExtra("name", name);
             intent.putExtra("category", category);
             intent.putExtra("typeId", typeId);
+            intent.putExtra("type", type);
             startActivity(intent);
         });
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));

@@ -436,7 +436,6 @@ public class OrderDetailNextActivity extends PortraitActivity {
                         // On success, a ProductsModel with delete=1 is posted so subscribed
                         // screens can react, and then this screen closes.
                         if (shoppingDetailBean.getCode() == 0) {
-                            setDate();
                             ProductsModel productsModel = new ProductsModel();
                             productsModel.setDelete(1);
                             EventBus.getDefault().post(productsModel);

@@ -1155,11 +1155,11 @@ public class MerchantFunctionDao {
      * @param name  商户名称
      * @param phone 手机号
      */
-    public void getUpdataInfo(String logo, String name, String phone, String startTime,String endTime,String amount,String address,String lng,String lat,final RCallBack<ResBean> callBack) {
+    public void getUpdataInfo(String logo, String name, String phone, String startTime,String endTime,String amount,String address,String lng,String lat,String destinationId,final RCallBack<ResBean> callBack) {
 
-        // All nine fields are sent even when null. The PUT goes to /app/biz/info, the same path
+        // All ten fields are sent even when null. The PUT goes to /app/biz/info, the same path
         // the info getters read.
-        Map<String, Object> param = new HashMap<>(9);
+        Map<String, Object> param = new HashMap<>(10);
         param.put("logo", logo);
         param.put("name", name);
         param.put("phone", phone);
@@ -1169,6 +1169,7 @@ public class MerchantFunctionDao {
         param.put("address", address);
         param.put("lng", lng);
         param.put("lat", lat);
+        param.put("destinationId", destinationId);
 
         RequestEntity requestEntity = ParameterProcessingUtil.processing(param);
         EasyHttp.put("/app/biz/info").requestBody(requestEntity.getBody()).headers(requestEntity.getHeaders()).execute(new Proxy401<ResBean>() {
