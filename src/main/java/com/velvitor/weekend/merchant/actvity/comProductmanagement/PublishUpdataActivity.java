@@ -71,10 +71,8 @@ public class PublishUpdataActivity extends PortraitActivity{
     ActivityPublishGoodsBinding binding;
     PublisShoppinglBean appCommoditySaveReqForm;
     String category,id;
-    private String types;
     String endTime;
     String jsonString;
-    private String typeId;
     /**
      * Runs on the main thread for every ProductsModel posted on the default EventBus. That
      * includes the one setDate posts after a successful save, so this activity and any other
@@ -134,8 +132,6 @@ public class PublishUpdataActivity extends PortraitActivity{
         setContentView(binding.getRoot());
         // Missing extras stay null.
         id = getIntent().getStringExtra("id");
-        typeId = getIntent().getStringExtra("typeId");
-        types = getIntent().getStringExtra("type");
         // Registered before the WebView is set up, so a category event can arrive while the page
         // is still loading.
         EventBus.getDefault().register(PublishUpdataActivity.this);
