@@ -318,6 +318,8 @@ public class StubServer {
                 }
                 return null;
         }
+        JsonObject faults = db.getAsJsonObject("faults");
+        if (faults != null && faults.has(m + " " + p)) throw new Fail(faults.get(m + " " + p).getAsInt(), "服务繁忙，请稍后再试");
         JsonObject me = me();
         switch (m + " " + p) {
             case "POST /app/biz/logout": tokens.remove(token()); return o();
