@@ -495,7 +495,7 @@ public class StubServer {
         need(kind.equals("10") || merchantByPhone(phone) != null, "该手机号未注册");
         String code = String.format("%06d", rnd.nextInt(1000000));
         sms.put(phone, o("type", kind, "code", code, "time", System.currentTimeMillis()));
-        return o("code", code, "codeX", code);
+        return null;
     }
 
     /** The code must be the last one sent to this phone (of this kind, when given), within 10 minutes; used codes are gone. */

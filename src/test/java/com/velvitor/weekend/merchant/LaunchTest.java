@@ -2,10 +2,12 @@ package com.velvitor.weekend.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import com.velvitor.weekend.merchant.dialog.UserAgreementDialog;
 import com.velvitor.weekend.merchant.web.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -53,5 +56,20 @@ public class LaunchTest extends AppTestBase {
         assertTrue(SharedPreferencesUtils.INSTANCE.getBooleanSharedPreferences("agree_to_the_agreement"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         follow(LoginActivity.class);
+    }
+
+    @Test
+    public void agreeingOnTheTermsPageWithEveryPermissionGrantedOpensLoginOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CALL_PHONE");
+        SplashActivity splash = start(SplashActivity.class);
+        ((UserAgreementDialog) latestDialog()).dialogContent.performClick();
+        shadowOf(app).getNextStartedActivity();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        follow(LoginActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

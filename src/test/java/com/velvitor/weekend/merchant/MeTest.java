@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvitor.basic.utils.SharedPreferencesUtils;
 import com.velvitor.weekend.activity.login.LoginActivity;
@@ -63,6 +64,20 @@ public class MeTest extends AppTestBase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+    }
+
+    @Test
+    public void meTabShowsAShopWithAShortPhoneNumber() throws Exception {
+        signIn();
+        JsonArray merchants = db().getAsJsonArray("merchants");
+        merchants.get(0).getAsJsonObject().getAsJsonObject("shop").addProperty("phone", "0898-8888");
+        JsonObject state = new JsonObject();
+        state.add("merchants", merchants);
+        stub("POST", "/stub/state", state.toString());
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.btnMy).performClick();
+        waitFor(() -> texts(main).contains("青山农庄"));
+        assertTrue(texts(main).contains("三亚市吉阳区青山路8号"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velvitor.weekend.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvitor.weekend.merchant.actvity.commessage.MessageCenterActivity;
 import com.velvitor.weekend.merchant.actvity.order.MerchantOrderDetailActivity;
 import com.velvitor.weekend.merchant.actvity.order.MerchantRefundOrderDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -163,6 +166,47 @@ public class MessagesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> adapter.getItemCount() == 10);
         waitRow(other, "活动13");
+    }
+
+    @Test
+    public void refusedListsStopTheirRefreshAndLoadMore() throws Exception {
+        JsonArray messages = db().getAsJsonArray("messages");
+        for (int i = 1; i <= 12; i++) messages.add(message(i));
+        JsonObject state = new JsonObject();
+        state.add("messages", messages);
+        stub("POST", "/stub/state", state.toString());
+
+        MessageCenterActivity centre = openCentre();
+        List<Fragment> tabs = List.of(tab(centre, 0), tab(centre, 1), tab(centre, 2));
+        waitRow(tabs.get(2), "活动12");
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/msg/message/list\": 200}}");
+        for (Fragment f : tabs) {
+            SmartRefreshLayout refresh = f.requireView().findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            settles(refresh);
+        }
+        SmartRefreshLayout other = tabs.get(2).requireView().findViewById(R.id.refreshLayout);
+        other.autoLoadMore();
+        settles(other);
+        assertEquals(10, list(tabs.get(2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closedCentreLeavesTheEventBus() {
+        signIn();
+        ActivityController<MessageCenterActivity> centre = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        assertTrue(EventBus.getDefault().isRegistered(centre.get()));
+        centre.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(centre.get()));
+    }
+
+    /** Lets the indicator's animations run until it is back at rest. */
+    private static void settles(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 
     private static JsonObject message(int i) {

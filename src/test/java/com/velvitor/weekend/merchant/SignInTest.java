@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -42,16 +44,22 @@ public class SignInTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps "get code", slides the check to the end and waits for the code the server sends back into {@code field}. */
-    private static String requestCode(Activity a, int field) {
+    /**
+     * Taps "get code", slides the check to the end, waits for the countdown, checks that the answer
+     * filled in no code and types the one the phone got (the server's store) into {@code field}.
+     */
+    private static String requestCode(Activity a, int field) throws Exception {
         a.findViewById(R.id.getCode).performClick();
         CaptchaDialog captcha = (CaptchaDialog) latestDialog();
         assertTrue(captcha.isShowing());
         SeekBar slider = findSeekBar(captcha.getWindow().getDecorView());
         slider.setProgress(40);
         slider.setProgress(100);
-        waitFor(() -> text(a, field).length() == 6);
-        return text(a, field);
+        waitFor(() -> text(a, R.id.getCode).endsWith("s"));
+        assertEquals("", text(a, field));
+        String code = state("sms").getAsJsonObject(text(a, R.id.etPhone)).get("code").getAsString();
+        type(a, field, code);
+        return code;
     }
 
     private static SeekBar findSeekBar(View v) {
@@ -130,6 +138,15 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void typedSpacesAreKeptOutOfTheCodeField() {
+        LoginActivity login = start(LoginActivity.class);
+        EditText code = login.findViewById(R.id.etPassword);
+        code.getText().append("12");
+        code.getText().append(new SpannableString(" "));
+        assertEquals("12", code.getText().toString());
+    }
+
+    @Test
     public void passwordSignsInAndAStoredTokenSkipsLogin() throws Exception {
         LoginActivity login = passwordLogin(PASSWORD);
         assertTrue(login.isFinishing());
@@ -151,7 +168,7 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithAnSmsCode() {
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.btnNext).performClick();
         login.findViewById(R.id.btnForgetPassword).performClick();

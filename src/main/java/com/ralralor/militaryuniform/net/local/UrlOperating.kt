@@ -1,5 +1,6 @@
 package com.ralralor.militaryuniform.net.local
 
+import android.net.Uri
 import android.text.TextUtils
 import com.velvitor.weekend.merchant.http.method.MethodControl
 
@@ -34,7 +35,7 @@ object UrlOperating {
 
     fun getDownloadUrl(suffix: String?): String {
         if (TextUtils.isEmpty(suffix)) return ""
-        // The name is appended as is, without URL encoding.
-        return "${MethodControl.getInstance().url.baseUrl}/common/file/download?name=${suffix}"
+        // The name is URL-encoded into the query.
+        return "${MethodControl.getInstance().url.baseUrl}/common/file/download?name=${Uri.encode(suffix)}"
     }
 }

@@ -125,7 +125,6 @@ class ForgetPasswordActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfu
                     closeProgressDialog()
 
                     if (t.code == 0) {
-                        binding.etCode.setText(t.result.codeX)
                         countDownTimer.start()
                     } else {
                         toastMessageShort(t.msg)

@@ -258,7 +258,6 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                 override fun onSuccess(t: UuidBean) {
                     closeProgressDialog()
                     if (t.code == 0) {
-                        binding.etPassword.setText(t.result!!.codeX)
                         countDownTimer.start()
                     } else {
                         toastMessageShort(t.msg)

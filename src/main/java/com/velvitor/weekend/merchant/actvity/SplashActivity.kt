@@ -104,16 +104,25 @@ class SplashActivity : SinkingActivity() {
         })
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val jump = Runnable {
+        startActivity(Intent(this, LoginActivity::class.java))
+        finish()
+    }
+
     /**
-     * Every call posts its own delayed jump, so calling it twice (for example from both checks in
-     * onActivityResult) starts LoginActivity twice. The Handler is not tied to the activity and
-     * still fires after the screen is closed.
+     * A call drops the jump still pending, so calling it twice (for example from both checks in
+     * onActivityResult) starts LoginActivity once. onDestroy drops it too.
      */
     fun setdate(){
-        Handler(Looper.getMainLooper()).postDelayed({
-            startActivity(Intent(this, LoginActivity::class.java))
-            finish()
-        }, 3000)
+        handler.removeCallbacks(jump)
+        handler.postDelayed(jump, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(jump)
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -76,13 +76,14 @@ public class MyMessageAdapter extends ListBaseAdapter<MyMessageEntity.ResultDTO.
             // Without business info the shop logo is hidden and the message title stands in for
             // the shop name.
             if (resultbean.getTxnInfo().getBusinessInfo()!=null){
+                imOrderShopping.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(resultbean.getTxnInfo().getBusinessInfo().getLogo())) {
                     GlideLoadUtils.imageIntoImageView(mContext, UrlOperating.INSTANCE.getImageUrl(resultbean.getTxnInfo().getBusinessInfo().getLogo()), imOrderShopping);
                 }
                 tvOrderShoppingName.setText(resultbean.getTxnInfo().getBusinessInfo().getName());
             }else {
-                // The logo is hidden here but never made visible again in the other branch, so a
-                // reused holder can keep it hidden.
+                // The logo is hidden here and shown again in the other branch, so a reused holder
+                // does not keep it hidden.
                 imOrderShopping.setVisibility(View.GONE);
                 tvOrderShoppingName.setText(resultbean.getTitle());
             }

@@ -14,13 +14,13 @@ import java.io.InputStreamReader;
 public class GetJsonDataUtil {
     /**
      * Lines are joined without their line breaks. On an IOException the error is printed and
-     * whatever was read so far is returned, possibly an empty string. The reader is never closed.
+     * whatever was read so far is returned, possibly an empty string. The reader is closed
+     * either way.
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);

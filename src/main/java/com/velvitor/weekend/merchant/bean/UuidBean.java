@@ -3,7 +3,7 @@ package com.velvitor.weekend.merchant.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SMS code reply; result.code is the code that was sent.
+ * SMS code reply; the code itself goes only to the phone, not into this reply.
  */
 public class UuidBean extends ResBean {
 

@@ -154,9 +154,9 @@ class MeFragment : Fragment() {
                         }
                         binding.tvName.text = t.result.name
                         // Masking keeps the first three and the digits at 7 to 10, so
-                        // "13812345678" becomes "138****5678"; a number shorter than 11 characters
-                        // throws StringIndexOutOfBoundsException.
-                        binding.tvCount.text = t.result!!.phone.substring(0,3)+"****"+t.result.phone.substring(7,11)
+                        // "13812345678" becomes "138****5678"; a shorter number keeps what it has
+                        // of those.
+                        binding.tvCount.text = t.result!!.phone.take(3)+"****"+t.result.phone.drop(7).take(4)
                         // This overwrites the masked phone straight away, so tvCount always ends
                         // up showing the address.
                         binding.tvCount.text = t.result.address

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles JPush broadcasts by action string; any exception inside onReceive is caught and silently
- * dropped, including missing extras or bad JSON.
+ * Handles JPush broadcasts by action string; any exception inside onReceive is caught and logged,
+ * including missing extras or bad JSON.
  */
 public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JIGUANG-Example";
@@ -111,7 +111,7 @@ public class MyReceiver extends BroadcastReceiver {
                 i.putExtras(bundle);
                 // NEW_TASK is required because a receiver's context is not an Activity.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Types 3 and 4 set no target, so this call throws and the exception is swallowed
+                // Types 3 and 4 set no target, so this call throws and the exception is logged
                 // below.
                 context.startActivity(i);
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
@@ -124,7 +124,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction(), e);
         }
 
     }

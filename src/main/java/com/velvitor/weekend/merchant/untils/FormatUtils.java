@@ -115,7 +115,7 @@ public class FormatUtils {
                                        int end, Spanned dest, int dstart, int dend) {
                 // Only blocks input that is exactly one space or one newline; pasted text
                 // containing spaces passes through.
-                if (" ".equals(source) || "\n".equals(source)) {
+                if (" ".contentEquals(source) || "\n".contentEquals(source)) {
                     return "";
                 }
                 return null;

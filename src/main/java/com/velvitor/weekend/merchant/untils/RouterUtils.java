@@ -75,9 +75,9 @@ public class RouterUtils {
         if (TextUtils.isEmpty(address)) {
             return;
         }
-        // The address is added as the query unencoded, and the 0,0 coordinates leave the map app
-        // to search by that text.
-        Uri parse = Uri.parse("geo:0,0?q=" + address);
+        // The address is encoded into the query, and the 0,0 coordinates leave the map app to
+        // search by that text.
+        Uri parse = Uri.parse("geo:0,0?q=" + Uri.encode(address));
         Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         context.startActivity(intent);
     }

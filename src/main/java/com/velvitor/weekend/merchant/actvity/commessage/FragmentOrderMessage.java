@@ -126,11 +126,16 @@ public class FragmentOrderMessage extends Fragment {
                         binding.refreshLayout.finishLoadMore();
                         searchOrderListDetaildapter.addAll(myMessageEntity.getResult().getList());
                     }
+                } else {
+                    onError(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }

@@ -50,6 +50,12 @@ public class MessageCenterActivity extends PortraitActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProductsModel productsModel) {
         if (productsModel != null) {

@@ -787,10 +787,15 @@ public class MerchantFunctionDao {
     }
 
     /**
-     * Pattern yyyyMMdd gives an eight-digit day prefix for object keys. The instance is shared by
-     * both upload methods.
+     * Pattern yyyyMMdd gives an eight-digit day prefix for object keys. Each thread that runs an
+     * upload gets its own instance, since SimpleDateFormat is not thread-safe.
      */
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+    private ThreadLocal<SimpleDateFormat> sdf = new ThreadLocal<SimpleDateFormat>() {
+        @Override
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyyMMdd");
+        }
+    };
 
     /**
      * 图片视频上传
@@ -804,7 +809,7 @@ public class MerchantFunctionDao {
                 // Key is day + "-" + random UUID, for example an eight-digit date, a dash and a
                 // 36-character UUID. Uploads on the same day still get distinct keys, and keys
                 // sort by day.
-                String fileName = sdf.format(System.currentTimeMillis()) + "-" + UUID.randomUUID();
+                String fileName = sdf.get().format(System.currentTimeMillis()) + "-" + UUID.randomUUID();
                 PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, fileName, file.getPath());
                 UploadFileEntity.Response response = new UploadFileEntity.Response();
                 // OSS failures are turned into a response code instead of being thrown. The
@@ -848,12 +853,19 @@ public class MerchantFunctionDao {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UploadFileEntity.Response>() {
             @Override
             public void accept(UploadFileEntity.Response response) throws Exception {
-                // The response is always non-null here, so the callback runs once per call. The
-                // subscriber passes no error consumer.
+                // The response is always non-null here, so the callback runs once per call. An
+                // exception in the map step (no client yet, for example) goes to onError.
                 if (response != null) {
                     if (callBack != null) {
                         callBack.onSuccess(response);
                     }
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                if (callBack != null) {
+                    callBack.onError(e);
                 }
             }
         });
@@ -1216,7 +1228,7 @@ public class MerchantFunctionDao {
                 for (File file : files) {
                     // Each file gets its own day + UUID key, so files in one batch never share a
                     // name.
-                    String fileName = sdf.format(System.currentTimeMillis()) + "-" + UUID.randomUUID();
+                    String fileName = sdf.get().format(System.currentTimeMillis()) + "-" + UUID.randomUUID();
                     PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, fileName, file.getPath());
                     try {
                         PutObjectResult putResult = oss.putObject(putObjectRequest);
@@ -1261,6 +1273,13 @@ public class MerchantFunctionDao {
                     if (callBack != null) {
                         callBack.onSuccess(response);
                     }
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                if (callBack != null) {
+                    callBack.onError(e);
                 }
             }
         });

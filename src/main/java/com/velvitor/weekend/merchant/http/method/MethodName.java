@@ -293,7 +293,7 @@ public class MethodName {
     /**
      * 退款详情接口
      */
-    public static final String TXN_RETURN_INFO = "app/biz/txn/refund/%s";
+    public static final String TXN_RETURN_INFO = "/app/biz/txn/refund/%s";
 
     /**
      * 审核退款
