@@ -9,11 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,7 +28,11 @@ import com.velvitor.weekend.merchant.comShopSetting.MapPointActivity1;
 import com.velvitor.weekend.merchant.comShopSetting.SelectDestinationActivity;
 import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -145,6 +154,41 @@ public class ShopProfileTest extends AppTestBase {
         assertEquals("上海市黄浦区中山东一路外滩", shop.get("address").getAsString());
         assertEquals(31.24, shop.get("lat").getAsDouble(), 0.001);
         assertEquals(121.49, shop.get("lng").getAsDouble(), 0.001);
+    }
+
+    /** The map screen as the editor opens it, at the seed shop's point, after its first camera move. */
+    private static MapPointActivity1 map() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapPointActivity1.class).putExtra("lat", "18.2528").putExtra("lon", "109.5119");
+        MapPointActivity1 map = start(MapPointActivity1.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map;
+    }
+
+    @Test
+    public void panningTheMapKeepsItsZoomAndFollowsTheCentre() {
+        MapPointActivity1 map = map();
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(31.240018, 121.490317), 12));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, aMap.getCameraPosition().zoom, 0);
+        assertEquals("上海市黄浦区中山东一路外滩", text(map, R.id.tvAddress));
+    }
+
+    @Test
+    public void failedPlaceSearchLeavesTheMapOpen() {
+        MapPointActivity1 map = map();
+        type(map, R.id.tvAddress, "");
+        map.findViewById(R.id.btnSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) map.findViewById(R.id.searchList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closedEditorLeavesTheEventBus() {
+        signIn();
+        ActivityController<DeliveryFeeUpdatActivity> editor = Robolectric.buildActivity(DeliveryFeeUpdatActivity.class).setup();
+        editor.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(editor.get()));
     }
 
     @Test

@@ -143,8 +143,8 @@ public class ShopSettingTest extends AppTestBase {
         assertEquals("6222020200112233445", merchant().getAsJsonObject("account").get("accountNumber").getAsString());
     }
 
-    @Test
-    public void albumUploadsNewFilesAndStoresTheWholeList() throws Exception {
+    /** Opens the album from the profile once its two images and a fresh OSS client are in, and picks a new 7-byte photo into it. */
+    private static BusinessAlbumActivity albumWithAPickedPhoto() throws Exception {
         Object staleOss = ShopProfileTest.field(MerchantFunctionDao.class, MerchantFunctionDao.getInstance(), "oss");
         profile().findViewById(R.id.lyalbum).performClick();
         BusinessAlbumActivity album = follow(BusinessAlbumActivity.class);
@@ -168,7 +168,12 @@ public class ShopSettingTest extends AppTestBase {
         Intent result = PictureSelector.putIntentResult(picked);
         shadowOf(album).receiveResult(picker.intent, Activity.RESULT_OK, result);
         assertEquals(4, grid.getAdapter().getItemCount());
+        return album;
+    }
 
+    @Test
+    public void albumUploadsNewFilesAndStoresTheWholeList() throws Exception {
+        BusinessAlbumActivity album = albumWithAPickedPhoto();
         album.findViewById(R.id.tvNext).performClick();
         waitFor(album::isFinishing);
         List<String> urls = new ArrayList<>();
@@ -177,6 +182,32 @@ public class ShopSettingTest extends AppTestBase {
         assertEquals(List.of("seed-room", "seed-apple"), urls.subList(0, 2));
         JsonObject objects = state("objects");
         assertEquals(7, objects.get(urls.get(2)).getAsInt());
+    }
+
+    @Test
+    public void photoDeletedFromTheGridIsNotUploaded() throws Exception {
+        BusinessAlbumActivity album = albumWithAPickedPhoto();
+        row(album.findViewById(R.id.recyclerViewType), 2).findViewById(R.id.iv_del).performClick();
+        album.findViewById(R.id.tvNext).performClick();
+        waitFor(album::isFinishing);
+        assertEquals(2, merchant().getAsJsonObject("shop").getAsJsonArray("files").size());
+    }
+
+    @Test
+    public void failedUploadClosesTheProgressDialog() throws Exception {
+        BusinessAlbumActivity album = albumWithAPickedPhoto();
+        stub("POST", "/stub/state", "{\"oss\": {\"endPoint\": \"oss-cn-test\", \"bucketName\": \"merchant\", \"maxBytes\": 1}}");
+        album.findViewById(R.id.tvNext).performClick();
+        waitFor(() -> toast() != null && toast().startsWith("OSS服务异常"));
+        assertFalse(latestDialog().isShowing());
+    }
+
+    @Test
+    public void albumClosesWhenItsImagesCannotBeLoaded() throws Exception {
+        DeliveryFeeActivity profile = profile();
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/info\": 500}}");
+        profile.findViewById(R.id.lyalbum).performClick();
+        waitFor(follow(BusinessAlbumActivity.class)::isFinishing);
     }
 
     @Test
@@ -209,5 +240,15 @@ public class ShopSettingTest extends AppTestBase {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(fee);
         waitFor(() -> texts(fee).contains("按件数包邮"));
         assertTrue(texts(fee).containsAll(List.of("6.50元/单", "3件起")));
+    }
+
+    @Test
+    public void feeEditWithoutAModeIsRefused() throws Exception {
+        hub().findViewById(R.id.btnyufei).performClick();
+        DeliveryOntherFeeActivity edit = follow(DeliveryOntherFeeActivity.class);
+        type(edit, R.id.tvSellingAmount, "50");
+        type(edit, R.id.etEmail, "5");
+        edit.findViewById(R.id.btnLogin).performClick();
+        assertEquals("Please set 包邮条件", toast());
     }
 }

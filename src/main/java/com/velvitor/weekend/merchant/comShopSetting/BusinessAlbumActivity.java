@@ -137,6 +137,10 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
                     }
                 });
             }else {
+                // Only the picked photos still in the grid are uploaded; one deleted there is left out.
+                List<File> shown = new ArrayList<>();
+                for (LocalMedia media : mAdapter.getData()) shown.add(new File(TextUtils.isEmpty(media.getCompressPath()) ? media.getRealPath() : media.getCompressPath()));
+                files.retainAll(shown);
                 // Local files are uploaded first. The list that gets saved is the existing remote
                 // images followed by the newly uploaded ones, in that order.
                 MerchantFunctionDao.getInstance().fileUpload(files, new RCallBack<UploadFileEntity.Responses>() {
@@ -178,13 +182,14 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
                             });
                         }else {
                             toastMessageShort(response.getMsg());
+                            closeProgressDialog();
                         }
                     }
 
-                    // On upload failure the progress dialog is not closed here.
                     @Override
                     public void onError(Throwable e) {
-
+                        closeProgressDialog();
+                        toastMessageShort(e.getMessage());
                     }
                 });
             }
@@ -277,13 +282,17 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
                     }
                 }else{
                     toastMessageShort(response.getMsg());
+                    // Without the stored images a save would replace the album with the new ones
+                    // alone, so the screen closes.
+                    finish();
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                toastMessageShort(e.getMessage());
+                finish();
             }
         });
     }

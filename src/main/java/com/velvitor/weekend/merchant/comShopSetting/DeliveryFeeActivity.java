@@ -117,7 +117,7 @@ public class DeliveryFeeActivity extends SinkingActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toastMessageShort(e.getMessage());
             }
         });
 

@@ -292,6 +292,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         super.onDestroy();
         // The location client is released together with the screen.
         mLocationClient.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initLunarPicker() {

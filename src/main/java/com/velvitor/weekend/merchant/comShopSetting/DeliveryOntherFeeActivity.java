@@ -29,7 +29,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
     private FeeItemdapter feeItemdapter;
     /**
      * Threshold kind sent to the server: 1 means by order amount, 2 means by item count. Stays 0
-     * until the user picks an option, and 0 is sent as-is.
+     * until the user picks an option, and a save is refused while it is 0.
      */
     private int type;
     /**
@@ -77,8 +77,8 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
             @Override
             public void onClick(View view) {
                 type = 1;
-                // Each tap on the amount option adds another decimal-limiting watcher to
-                // tvSellingAmount. Watchers accumulate and all of them run on every change.
+                // Each tap on the amount option puts a fresh decimal-limiting watcher on
+                // tvSellingAmount in place of the previous one.
                 setonPrice(type);
                 binding.tvSellingAmount.setHint("请输入订单最小金额");
                 binding.imageView.setImageResource(R.mipmap.ic_select);
@@ -102,20 +102,24 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
             }
         });
     }
 
     @Override
     public void initView() {
-        // Both fields must be non-empty after trimming before the update request is sent. The
-        // order is fee first, then threshold.
+        // Both fields must be non-empty after trimming, and a threshold kind picked, before the
+        // update request is sent. The order is fee first, then threshold, then kind.
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnLogin, v -> {
             if (TextUtils.isEmpty(binding.etEmail.getText().toString().trim())) {
                 toastMessageShort("Please set shipping");
 
             } else if (TextUtils.isEmpty(binding.tvSellingAmount.getText().toString().trim())) {
                 toastMessageShort("Please set " + (resultDTO != null ? resultDTO.getTip() : binding.tvSellingAmount.getHint()));
+
+            } else if (type == 0) {
+                toastMessageShort("Please set " + binding.tvshoppingPrice.getText());
 
             } else {
                 showProgressDialog();
@@ -210,13 +214,15 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
      * Number of decimal places allowed by the watchers: 2, as in cents.
      */
     private int digits = 2;
+    private TextWatcher priceWatcher;
     public void setonPrice(int tp) {
+        binding.tvSellingAmount.removeTextChangedListener(priceWatcher);
         if (tp == 1){
             // 0x2002 is TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL, which allows a
             // decimal point.
             binding.tvSellingAmount.setInputType(0x2002);
             // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
-            binding.tvSellingAmount.addTextChangedListener(new TextWatcher() {
+            binding.tvSellingAmount.addTextChangedListener(priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 }
@@ -249,8 +255,8 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
                 }
             });
         }else {
-            // 2 is TYPE_CLASS_NUMBER, so only whole numbers can be typed for item counts. Any
-            // watcher added earlier in amount mode stays attached.
+            // 2 is TYPE_CLASS_NUMBER, so only whole numbers can be typed for item counts. The
+            // amount-mode watcher was removed above.
             binding.tvSellingAmount.setInputType(2);
         }
     }

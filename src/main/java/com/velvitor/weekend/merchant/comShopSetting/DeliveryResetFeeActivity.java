@@ -82,6 +82,7 @@ public class DeliveryResetFeeActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
             }
         });
     }

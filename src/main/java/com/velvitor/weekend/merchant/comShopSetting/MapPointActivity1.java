@@ -115,8 +115,8 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
             }
         });
 
-        // Each finished camera move adds a new centre marker and then reverse-geocodes its
-        // position, so lat, lon and the address always follow the last resting point.
+        // Each finished camera move pins the centre marker to the middle and then reverse-geocodes
+        // its position, so lat, lon and the address always follow the last resting point.
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
@@ -219,20 +219,22 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
 
     /**
      * setPositionByPixels fixes the marker to the screen centre, so it stays in the middle while
-     * the map pans and its getPosition gives the coordinate under it. A new marker is added on
-     * every call and earlier ones are kept.
+     * the map pans and its getPosition gives the coordinate under it. The marker and the zoom-15
+     * camera move come only on the first call: the move raises another camera-finish event, and
+     * later calls only pin the current marker to the centre again.
      */
     private void addMarkerInScreenCenter() {
         LatLng latLng = aMap.getCameraPosition().target;
         Point screenPosition = aMap.getProjection().toScreenLocation(latLng);
-        screenMarker = aMap.addMarker(new MarkerOptions()
-                .anchor(0.5f, 0.5f)
-                .position(latlng)
-                .icon(BitmapDescriptorFactory.fromResource(R.drawable.purple_pin)));
+        if (screenMarker == null) {
+            screenMarker = aMap.addMarker(new MarkerOptions()
+                    .anchor(0.5f, 0.5f)
+                    .position(latlng)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.purple_pin)));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+        }
 
         screenMarker.setPositionByPixels(screenPosition.x, screenPosition.y);
-
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     }
 
     /**
@@ -252,6 +254,13 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
         super.onPause();
         mapView.onPause();
         useMoveToLocationWithMapMode = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        deactivate();
+        mapView.onDestroy();
     }
 
 
@@ -529,10 +538,12 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // Assumes poiResult is non-null; on a failed search with no result this throws before the
-        // adapter is updated.
-        Log.d("666",poiResult.getPois().toString());
-        searchHotelsAdapter.setDataList(poiResult.getPois());
+        // A failed search (a code other than 1000) may come with no result; the list then stays
+        // as it was.
+        if (rCode == 1000 && poiResult != null) {
+            Log.d("666",poiResult.getPois().toString());
+            searchHotelsAdapter.setDataList(poiResult.getPois());
+        }
     }
 
 }

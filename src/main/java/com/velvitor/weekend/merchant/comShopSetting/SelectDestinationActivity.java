@@ -39,7 +39,7 @@ public class SelectDestinationActivity extends PortraitActivity{
             @Override
             public void onSuccess(final JingseListBean bean) {
                 // Code 0 means success; any other code shows the server message and leaves the
-                // grid empty. Network errors are ignored.
+                // grid empty, as does a network error with its message.
                 if (bean.getCode() == 0) {
                   albumdapter.setDataList(bean.getResult());
 
@@ -50,7 +50,7 @@ public class SelectDestinationActivity extends PortraitActivity{
 
             @Override
             public void onError(Throwable e) {
-
+                toastMessageShort(e.getMessage());
             }
         });
     }

@@ -203,9 +203,15 @@ public class SettlementAccountActivity extends PortraitActivity implements Captc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toastMessageShort(e.getMessage());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        report.cancel();
     }
 
     //按钮倒计时xx秒后发送

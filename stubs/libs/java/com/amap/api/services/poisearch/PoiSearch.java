@@ -53,6 +53,11 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         ArrayList<PoiItem> found = new ArrayList<>();
         String k = query.query == null ? "" : query.query;
+        if (k.isEmpty()) {
+            // As the online search does, an empty keyword is an invalid request (1901), answered with no result.
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(null, 1901));
+            return;
+        }
         for (PoiItem p : places) {
             String all = p.getProvinceName() + p.getCityName() + p.getAdName() + p.getSnippet() + p.getTitle();
             boolean inCity = query.city == null || query.city.isEmpty() || p.getCityName().contains(query.city);
