@@ -3,6 +3,7 @@ package com.velvitor.weekend.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,8 +24,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvitor.weekend.merchant.actvity.comProductmanagement.AgriculturalProductsActivity;
 import com.velvitor.weekend.merchant.actvity.comProductmanagement.AllCategoriesMerchantActivity;
+import com.velvitor.weekend.merchant.actvity.comProductmanagement.AllCategoriesMerchantHomeActivity;
+import com.velvitor.weekend.merchant.actvity.comProductmanagement.PublishUpdataActivity;
 import com.velvitor.weekend.merchant.actvity.comProductmanagement.SearchShoppingActivity;
 import com.velvitor.weekend.merchant.actvity.detail.MallProductDetailsActivity;
 import com.velvitor.weekend.merchant.actvity.detail.OrderDetailNextActivity;
@@ -34,6 +39,8 @@ import com.velvitor.weekend.merchant.dialog.DingDeteleDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -124,8 +131,8 @@ public class ProductsTest extends AppTestBase {
         return follow(MallProductDetailsActivity.class);
     }
 
-    @Test
-    public void categoryListsItsProductsPagedAndARowOpensTheDetailWithSpecsAndPrices() throws Exception {
+    /** Eleven more rooms like the seed's one, so 民宿 lists twelve: two pages of ten. */
+    private static void moreRooms() throws Exception {
         JsonArray products = db().getAsJsonArray("products");
         for (int i = 1; i <= 11; i++) {
             JsonObject p = products.get(2).getAsJsonObject().deepCopy();
@@ -136,6 +143,11 @@ public class ProductsTest extends AppTestBase {
         JsonObject state = new JsonObject();
         state.add("products", products);
         stub("POST", "/stub/state", state.toString());
+    }
+
+    @Test
+    public void categoryListsItsProductsPagedAndARowOpensTheDetailWithSpecsAndPrices() throws Exception {
+        moreRooms();
         signIn();
 
         AgriculturalProductsActivity hotels = openCategory("民宿");
@@ -159,6 +171,79 @@ public class ProductsTest extends AppTestBase {
         MallProductDetailsActivity goods = follow(MallProductDetailsActivity.class);
         waitText(goods, "10斤装");
         assertTrue(texts(goods).containsAll(java.util.List.of("5斤装", "100", " 2500g", " ￥69.90", " ￥47.90", " ￥44.90", " ￥85.00", "添加规格")));
+    }
+
+    @Test
+    public void aRefusedRefreshAndAFailedLoadMoreStopTheirSpinnersAndTheNextLoadMoreAsksForThatPageAgain() throws Exception {
+        moreRooms();
+        signIn();
+        AgriculturalProductsActivity hotels = openCategory("民宿");
+        RecyclerView rows = hotels.findViewById(R.id.recyclerView);
+        SmartRefreshLayout layout = hotels.findViewById(R.id.refreshLayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/comm/comm/page\": 200}}");
+        layout.autoRefresh();
+        waitToast("服务繁忙，请稍后再试");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, layout.getState());
+
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/comm/comm/page\": 500}}");
+        int shown = toasts().size();
+        layout.autoLoadMore();
+        waitFor(() -> toasts().size() > shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        stub("POST", "/stub/state", "{\"faults\": {}}");
+        layout.autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aProductWithoutAPictureDoesNotShowTheOneItsRowShowedBefore() throws Exception {
+        JsonArray products = db().getAsJsonArray("products");
+        for (String name : new String[]{"竹海门票", "古镇门票"}) {
+            JsonObject p = products.get(2).getAsJsonObject().deepCopy();
+            p.addProperty("id", products.size() + 200);
+            p.addProperty("name", name);
+            p.addProperty("type", 3);
+            p.addProperty("typeId", 301);
+            if (name.equals("竹海门票")) p.remove("image");
+            products.add(p);
+        }
+        JsonObject state = new JsonObject();
+        state.add("products", products);
+        stub("POST", "/stub/state", state.toString());
+        signIn();
+        AgriculturalProductsActivity tickets = openCategory("景区门票");
+        RecyclerView rows = tickets.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 2 && ((ImageView) rows.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+
+        // the newest ticket, listed first, is taken off elsewhere; a pull to refresh binds the other to its row
+        products.remove(products.size() - 1);
+        stub("POST", "/stub/state", state.toString());
+        ((SmartRefreshLayout) tickets.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(((ImageView) rows.getChildAt(0).findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void closedProductListsAndEditorsNoLongerListenForProductEvents() {
+        signIn();
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.lyProducts).performClick();
+        tap(follow(AllCategoriesMerchantActivity.class), "生鲜果蔬");
+        assertFalse(EventBus.getDefault().isRegistered(closed(AgriculturalProductsActivity.class)));
+        main.findViewById(R.id.publishNews).performClick();
+        tap(follow(AllCategoriesMerchantHomeActivity.class), "生鲜果蔬");
+        assertFalse(EventBus.getDefault().isRegistered(closed(PublishUpdataActivity.class)));
+    }
+
+    /** Opens the screen the app asked for last, leaves it and lets Android destroy it. */
+    private static Activity closed(Class<? extends Activity> cls) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        screen.get().finish();
+        return screen.pause().stop().destroy().get();
     }
 
     @Test

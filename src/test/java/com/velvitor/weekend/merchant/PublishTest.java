@@ -30,6 +30,7 @@ import com.velvitor.weekend.merchant.actvity.detail.OrderDetailNextActivity;
 import com.velvitor.weekend.merchant.actvity.detail.PubishGoodDetailActivity;
 import com.velvitor.weekend.merchant.actvity.detail.PubishGoodGuigeDetailActivity;
 import com.velvitor.weekend.merchant.actvity.detail.SharedSaleInformationActivity;
+import com.velvitor.weekend.merchant.adpter.PublishGoodDetaildapteradapter;
 import com.velvitor.weekend.merchant.bean.PublisShoppinglBean;
 import com.velvitor.weekend.merchant.comShopSetting.DeliveryResetFeeActivity;
 import com.velvitor.weekend.merchant.common.ConstType;
@@ -187,6 +188,14 @@ public class PublishTest extends AppTestBase {
     }
 
     @Test
+    public void aPageSaveWithoutATypeIdGoesOnWithTheChosenCategory() throws Exception {
+        signIn();
+        PublishUpdataActivity editor = openEditor("生鲜果蔬");
+        pageSaves(editor, "{\"code\":1,\"name\":\"富硒大米\",\"image\":{\"url\":\"\"},\"type\":{\"name\":\"商城\",\"children\":{\"name\":\"生鲜果蔬\"}}}");
+        follow(PubishGoodDetailActivity.class);
+    }
+
+    @Test
     public void mallGoodsNeedADeliveryTemplateToBeListedAndAnUploadTheStoreRefusesSetsNoImage() throws Exception {
         JsonObject db = db();
         db.getAsJsonArray("merchants").get(0).getAsJsonObject().remove("deliver");
@@ -289,6 +298,28 @@ public class PublishTest extends AppTestBase {
         waitFor(edit::isFinishing);
         waitText(detail, "25");
         assertEquals(25, product(2).getAsJsonArray("normList").get(0).getAsJsonObject().get("totalStock").getAsInt());
+    }
+
+    @Test
+    public void editingASpecARefusedImageIsToldAndUndoneAndAddedRowsKeepTheirOwnPrices() throws Exception {
+        signIn();
+        MallProductDetailsActivity detail = ProductsTest.openProduct("生鲜果蔬", "高山有机苹果");
+        waitText(detail, "10斤装");
+        tap(detail, "编辑");
+        PubishGoodGuigeDetailActivity edit = follow(PubishGoodGuigeDetailActivity.class);
+        RecyclerView rows = edit.findViewById(R.id.recylist);
+        waitFor(() -> rows.getChildCount() == 1);
+        List<PublisShoppinglBean.NormListDTO> data = ((PublishGoodDetaildapteradapter) rows.getAdapter()).getDataList();
+        pick(rows.getChildAt(0).findViewById(R.id.image), image("big.jpg", 3 * 1024 * 1024));
+        waitToast("OSS服务异常!");
+        assertEquals("seed-apple", data.get(0).getImage());
+
+        edit.findViewById(R.id.ly_add).performClick();
+        clickAgain(edit.findViewById(R.id.ly_add));
+        waitFor(() -> rows.getChildCount() > 1);
+        fillPrices(rows.getChildAt(1).findViewById(R.id.normalRecyclerView), 0, "39", "38", "37", "36");
+        assertEquals("39", data.get(1).getAmountList().get(0).getAmount());
+        assertEquals("", data.get(2).getAmountList().get(0).getAmount());
     }
 
     private static boolean rowImageUploaded(PubishGoodGuigeDetailActivity a) {

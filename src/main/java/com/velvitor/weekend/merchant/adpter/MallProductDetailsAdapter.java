@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -62,6 +63,8 @@ public class MallProductDetailsAdapter extends ListBaseAdapter<ShoppingDetailBea
         if (!TextUtils.isEmpty(resultbean.getImage())) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(resultbean.getImage()), image);
 
+        } else {
+            Glide.with(mContext).clear(image);
         }
         tvNumber.setText("" + resultbean.getTotalStock());
         if (type == 0) {
@@ -102,14 +105,10 @@ public class MallProductDetailsAdapter extends ListBaseAdapter<ShoppingDetailBea
                 bean2.setLevel(5);
                 bean2.setAmount(resultbean.getOriginalAmount() + "");
                 list.add(bean2);
-                // This needs at least four entries. With fewer, get throws and the catch swallows
-                // the error, so the grid keeps the rows already added and can end up partly
-                // filled.
-                if (resultbean.getAmountList().size() > 0 && resultbean.getAmountList().get(1) != null) {
-                    list.add(resultbean.getAmountList().get(1));
-                    list.add(resultbean.getAmountList().get(2));
-                    list.add(resultbean.getAmountList().get(0));
-                    list.add(resultbean.getAmountList().get(3));
+                // Entries 1, 2, 0 and 3 are added in that order, each only when the list has it, so
+                // a shorter list still shows all of its entries.
+                for (int i : new int[]{1, 2, 0, 3}) {
+                    if (i < resultbean.getAmountList().size()) list.add(resultbean.getAmountList().get(i));
                 }
             } catch (Exception e) {
 

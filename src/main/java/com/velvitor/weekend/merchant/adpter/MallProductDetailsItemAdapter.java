@@ -30,13 +30,16 @@ public class MallProductDetailsItemAdapter extends ListBaseAdapter<ShoppingDetai
         TextView tvName = holder.getView(R.id.tvname);
         TextView tvTypename = holder.getView(R.id.tvTypename);
 
-        // Rows without a name are left unbound, so a recycled view may still show the text of an
+        // Rows without a name are shown empty, so a recycled view does not keep the text of an
         // earlier item.
         if (!TextUtils.isEmpty(resultbean.getName())) {
             tvName.setText(resultbean.getName() + " :");
 
             tvTypename.setText(" \uffe5" + FormatUtils.forciblyFormat(resultbean.getAmount()) );
 
+        } else {
+            tvName.setText("");
+            tvTypename.setText("");
         }
 
 

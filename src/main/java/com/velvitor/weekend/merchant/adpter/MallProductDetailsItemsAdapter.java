@@ -30,7 +30,7 @@ public class MallProductDetailsItemsAdapter extends ListBaseAdapter<ShoppingDeta
         TextView tvName = holder.getView(R.id.tvname);
         TextView tvTypename = holder.getView(R.id.tvTypename);
 
-        // A row with an empty name keeps whatever text a recycled view last showed.
+        // A row with an empty name is shown empty, not with the text a recycled view last showed.
         if (!TextUtils.isEmpty(resultbean.getName())) {
             tvName.setText(resultbean.getName() + " :");
             // The name "重量" must match the label set in MallProductDetailsAdapter. That row is
@@ -40,6 +40,9 @@ public class MallProductDetailsItemsAdapter extends ListBaseAdapter<ShoppingDeta
             }else {
                 tvTypename.setText( " \uffe5" + FormatUtils.forciblyFormat(resultbean.getAmount()));
             }
+        } else {
+            tvName.setText("");
+            tvTypename.setText("");
         }
     }
 

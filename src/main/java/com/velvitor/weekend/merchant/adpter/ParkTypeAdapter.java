@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -42,6 +43,8 @@ public class ParkTypeAdapter extends ListBaseAdapter<SjoppingListBean.ResultDTO.
 
         if (!TextUtils.isEmpty(listDTO.getImage())) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(listDTO.getImage()), ivImage);
+        } else {
+            Glide.with(mContext).clear(ivImage);
         }
 
         tvTitle.setText(listDTO.getName());

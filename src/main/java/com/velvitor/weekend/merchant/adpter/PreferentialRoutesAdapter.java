@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -41,6 +42,8 @@ public class PreferentialRoutesAdapter extends ListBaseAdapter<SjoppingListBean.
 
         if (!TextUtils.isEmpty(listDTO.getImage())) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(listDTO.getImage()), ivImage);
+        } else {
+            Glide.with(mContext).clear(ivImage);
         }
 
         tvTitle.setText(listDTO.getName());

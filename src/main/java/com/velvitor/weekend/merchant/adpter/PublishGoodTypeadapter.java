@@ -26,15 +26,14 @@ public class PublishGoodTypeadapter extends ListBaseAdapter<PublisShoppinglBean.
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        // Unlike the other price adapter, recycling stays on here and a new watcher is added on
-        // every bind. A reused EditText keeps older watchers, and they write into the beans of
+        // As in the other price adapter, rows are never recycled, because a new watcher is added
+        // on every bind; a reused EditText would keep older watchers that write into the beans of
         // earlier rows.
+        holder.setIsRecyclable(false);
         PublisShoppinglBean.AmountListDTO publishChanpinBean = getDataList().get(position);
         TextView tvName = holder.getView(R.id.tvName);
         EditText etDazongPrice = holder.getView(R.id.etDazongPrice);
         tvName.setText(publishChanpinBean.getName());
-        // The amount is set while earlier watchers may still be attached, so this setText can also
-        // reach a previous row's bean.
         etDazongPrice.setText(publishChanpinBean.getAmount());
         if (position == 0) {
             etDazongPrice.setHint("请输入大众会员价");

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -41,10 +42,12 @@ public class PyhsiontherapyHomeProductsAdapter extends ListBaseAdapter<SjoppingL
         TextView tvPrice = holder.getView(R.id.tvPrice);
         TextView tvoldPrice = holder.getView(R.id.tvoldPrice);
         RelativeLayout rlshou = holder.getView(R.id.rlshou);
-        // Glide is only called when there is an image path, so rows with no image skip the load. A
-        // reused ImageView may then still show the picture from an earlier row.
+        // Glide only loads when there is an image path; a row with no image clears the reused
+        // ImageView, so it does not keep the picture from an earlier row.
         if (!TextUtils.isEmpty(resultbean.getImage())) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(resultbean.getImage()), image);
+        } else {
+            Glide.with(mContext).clear(image);
         }
         tvTitle.setText(resultbean.getName());
         // Status 0 shows the rlshou overlay. Both branches set visibility so a recycled row does

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -41,10 +42,12 @@ public class SearchHotelsAdapter extends ListBaseAdapter<SjoppingListBean.Result
         TextView tvPrice = holder.getView(R.id.tvPrice);
         TextView tvoldPrice = holder.getView(R.id.tvoldPrice);
         TextView tvyouhuiPrice = holder.getView(R.id.tvyouhuiPrice);
-        // With no image path the load is skipped, so a recycled ImageView may still show an
-        // earlier hotel's picture.
+        // With no image path the load is skipped and the recycled ImageView is cleared, so it
+        // does not keep an earlier hotel's picture.
         if (!TextUtils.isEmpty(resultbean.getImage())) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(resultbean.getImage()), image);
+        } else {
+            Glide.with(mContext).clear(image);
         }
         tvTitle.setText(resultbean.getName());
         // Status 0 shows tvshou. The else branch clears it for recycled rows.

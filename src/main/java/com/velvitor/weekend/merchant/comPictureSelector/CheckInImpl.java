@@ -52,6 +52,7 @@ public class CheckInImpl implements ICheckIn {
     private Activity context;
     private int themeId;
     private int chooseMode;
+    private int chooseModeMore;
     private boolean isUpward;
     private int language = -1;
     private int animationMode = 2;
@@ -87,8 +88,8 @@ public class CheckInImpl implements ICheckIn {
     private int maxVideoSelectNum = 1;
     /**
      * Chooses which grid photo() and takecamer() serve. It starts at 0. The add-click listeners of
-     * the more, two, four, five and six grids write 1 to 5 before asking the view to show its
-     * dialog, so it holds the value of the last of those grids tapped.
+     * the first, more, two, four, five and six grids write 0 to 5 before asking the view to show
+     * its dialog, so it holds the value of the last grid tapped.
      */
     private int RecyType = 0;
 
@@ -108,9 +109,9 @@ public class CheckInImpl implements ICheckIn {
     @Override
     public void Oncreat(Activity context, RecyclerView mRecyclerView, Bundle instanceState, TextView tvTitle, int maxSelectNum, int column, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum) {
         // Every Oncreat* call overwrites context, mRecyclerView, the camera and preview flags,
-        // maxVideoSelectNum, chooseMode, themeId and both styles, and all grids share these. Only
-        // the per-grid maximum count is kept separately. After several calls, the last one decides
-        // these values for every picker and preview.
+        // maxVideoSelectNum, themeId and both styles, and all grids share these. Only the per-grid
+        // maximum count, and the more grid's chooseModeMore, are kept separately. After several
+        // calls, the last one decides these values for every picker and preview.
         this.context = context;
         this.mRecyclerView = mRecyclerView;
         this.maxSelectNum = maxSelectNum;
@@ -216,11 +217,11 @@ public class CheckInImpl implements ICheckIn {
         this.maxVideoSelectNum = maxVideoSelectNum;
         themeId = R.style.picture_WeChat_style;
 
-        // Only this grid uses ofAll; every other grid uses ofImage. Video and audio can therefore
-        // reach only this grid's list, and isWithVideoImage and maxVideoSelectNum only change what
-        // can be picked here.
+        // Only this grid uses ofAll, kept in its own chooseModeMore; every other grid uses ofImage.
+        // Video and audio can therefore reach only this grid's list, and isWithVideoImage and
+        // maxVideoSelectNum only change what can be picked here.
         int type = PictureMimeType.ofAll();
-        chooseMode = type;
+        chooseModeMore = type;
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -646,6 +647,9 @@ public class CheckInImpl implements ICheckIn {
         if (RecyType==4){
             takecamerfive(gridImagefiveAdapter);
         }
+        if (RecyType==5){
+            takecamerSix(gridImageSixAdapter);
+        }
     }
     /**
      * Opens the camera for the first grid. selectionData passes the items already in the adapter,
@@ -693,12 +697,12 @@ public class CheckInImpl implements ICheckIn {
     }
 
     /**
-     * Camera for the more grid. It matches takecamer except that the cap is maxSelectNumMore and
-     * the preselected list comes from the adapter passed in.
+     * Camera for the more grid. It matches takecamer except that the mode is chooseModeMore, the
+     * cap is maxSelectNumMore and the preselected list comes from the adapter passed in.
      */
     public void takecamerOne(GridImageMoreAdapter adapter) {
         PictureSelector.create(context)
-                .openCamera(chooseMode)//相机模式
+                .openCamera(chooseModeMore)//相机模式
                 .theme(themeId)//主题
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .setPictureStyle(mPictureParameterStyle)//自定义
@@ -859,9 +863,9 @@ public class CheckInImpl implements ICheckIn {
     }
 
     /**
-     * Camera capped by maxSelectNumSix. The preselected items come from the adapter passed in.
+     * Camera for the six grid, capped by maxSelectNumSix.
      */
-    public void takecamerSix(GridImagefiveAdapter adapter) {
+    public void takecamerSix(GridImageSixAdapter adapter) {
         PictureSelector.create(context)
                 .openCamera(chooseMode)//相机模式
                 .theme(themeId)//主题
@@ -1160,12 +1164,12 @@ public class CheckInImpl implements ICheckIn {
     }
 
     /**
-     * Gallery for the more grid, capped by maxSelectNumMore. With chooseMode set by OncreatMore,
-     * this picker can offer video and audio as well as images.
+     * Gallery for the more grid, capped by maxSelectNumMore. With chooseModeMore set by
+     * OncreatMore, this picker can offer video and audio as well as images.
      */
     public void takePhoneOne(GridImageMoreAdapter adapter) {
         PictureSelector.create(context)
-                .openGallery(chooseMode)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .openGallery(chooseModeMore)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .theme(themeId)// 主题样式设置 具体参考 values/styles
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
@@ -1241,12 +1245,13 @@ public class CheckInImpl implements ICheckIn {
 
 
     /**
-     * Unlike the other add-click listeners, this one does not write RecyType. Routing to mAdapter
-     * depends on RecyType still holding 0.
+     * Marks the first grid as the target of the next photo() or takecamer() call, then asks the
+     * view for its dialog.
      */
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick(GridImageAdapter adapter) {
+            RecyType=0;
             mICheckIn.PhotoItemSelectedDialogUpdata();
         }
     };
@@ -1293,7 +1298,7 @@ public class CheckInImpl implements ICheckIn {
         }
     };
     /**
-     * Makes grid 5 the target. Only photo() has a branch for this value.
+     * Makes grid 5 the target for the next picker launch.
      */
     private GridImageSixAdapter.onAddPicClickListener onSixAddPicClickListener = new GridImageSixAdapter.onAddPicClickListener() {
         @Override

@@ -69,6 +69,12 @@ public class AgriculturalProductsActivity extends PortraitActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProductsModel message) {
         // A save with a non-empty value or a delete count of zero or more both reload from the
@@ -266,8 +272,8 @@ public class AgriculturalProductsActivity extends PortraitActivity {
             @Override
             public void onSuccess(SjoppingListBean result) {
                 closeProgressDialog();
-                // A code of 0 means success; any other code only shows the message and leaves the
-                // refresh or load-more spinner running.
+                // A code of 0 means success; any other code shows the message, stops the refresh or
+                // load-more spinner and steps a load-more page back.
                 if (result.getCode()==0){
                     totalPage = result.getResult().getTotalPage();
                     // The empty view is only switched on page 1, so a later empty page keeps the
@@ -328,6 +334,9 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                     }
                 }else {
                     AgriculturalProductsActivity.this.toastMessageShort(result.getMsg());
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    if (page > 1) page--;
                 }
 
             }
@@ -335,11 +344,13 @@ public class AgriculturalProductsActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 // On error both spinners are stopped because the request could have come from
-                // either gesture. "page" is not rolled back, so a failed load more skips that page
-                // on the next try.
+                // either gesture. A failed load more steps "page" back, so the next try asks for
+                // the same page again.
                 closeProgressDialog();
+                AgriculturalProductsActivity.this.toastMessageShort(e.getMessage());
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }

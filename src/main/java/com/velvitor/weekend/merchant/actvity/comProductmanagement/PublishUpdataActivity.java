@@ -142,6 +142,11 @@ public class PublishUpdataActivity extends PortraitActivity{
         initView();
         initData();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
     private void doSelectImage() {
         // 权限对象
         String[] photo = {
@@ -412,6 +417,8 @@ public class PublishUpdataActivity extends PortraitActivity{
                     //商品类型
                     if (!TextUtils.isEmpty(editorSaveReqForm.getType().getId())) {
                         apiInfoSaveReq.setType(editorSaveReqForm.getType().getId());
+                    } else {
+                        apiInfoSaveReq.setType(appCommoditySaveReqForm.getType());
                     }
                     //父列表
                     apiInfoSaveReq.setTypes(appCommoditySaveReqForm.getTypes());
@@ -926,9 +933,10 @@ public class PublishUpdataActivity extends PortraitActivity{
                             }
                             @Override
                             public void onError(Throwable throwable) {
-                                // An error only closes the dialog; the screen stays open with
-                                // nothing shown to the user.
+                                // An error closes the dialog and shows the message; the screen
+                                // stays open.
                                 closeProgressDialog();
+                                toastMessageShort(throwable.getMessage());
                             }
                         });
     }

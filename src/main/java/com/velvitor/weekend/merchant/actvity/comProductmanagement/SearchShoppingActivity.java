@@ -115,14 +115,17 @@ public class SearchShoppingActivity extends PortraitActivity {
                     }
                 } else {
                     toastMessageShort(result.getMsg());
+                    if (page > 1) page--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }

@@ -181,6 +181,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
             }
         });
 
@@ -329,7 +330,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                             @Override
                             public void onError(Throwable e) {
                                 closeProgressDialog();
-
+                                toastMessageShort(e.getMessage());
                             }
                         });
                     }
@@ -463,6 +464,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
             }
         });
 

@@ -71,7 +71,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
     List<PublisShoppinglBean.NormListDTO.AmountListDTO> mlsit = new ArrayList<>();
     /**
      * Price entries with blank amounts, copied from the chosen row in edit mode. A row added with
-     * the add button starts from this list when "add" is empty.
+     * the add button starts from its own copy of this list when "add" is empty.
      */
     List<PublisShoppinglBean.NormListDTO.AmountListDTO> mListTwo = new ArrayList<>();
 
@@ -183,8 +183,15 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             mList = new ArrayList<>();
             PublisShoppinglBean.NormListDTO bean = new PublisShoppinglBean.NormListDTO();
             if (TextUtils.isEmpty(add)) {
-                // Every row added this way is given the same mListTwo object, not a copy.
-                bean.setAmountList(mListTwo);
+                // Every row added this way is given its own copy of mListTwo, so a price typed in
+                // one row does not change the others.
+                try {
+                    bean.setAmountList(ListUtils.deepCopy(mListTwo));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                }
 
             } else {
                 try {
@@ -240,6 +247,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                 @Override
                 public void onError(Throwable e) {
                     closeProgressDialog();
+                    toastMessageShort(e.getMessage());
                 }
             });
 
@@ -323,6 +331,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                         // is used. Only the first result is read, which matches the single-select
                         // and minimum-one settings above.
                         File file = new File(TextUtils.isEmpty(result.get(0).getCompressPath()) ? result.get(0).getRealPath() : result.get(0).getCompressPath());
+                        String before = position == -1 ? null : orderDetaildapter.getDataList().get(position).getImage();
                         if (position == -1) {
                             GlideLoadUtils.imageIntoImageViews(PubishGoodGuigeDetailActivity.this, file, binding.ivImage);
                         } else {
@@ -331,12 +340,16 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                             orderDetaildapter.getDataList().get(position).setImage(result.get(0).getPath());
                             orderDetaildapter.notifyDataSetChanged();
                         }
-                        // The upload starts after the preview is shown. If the upload fails, a row
-                        // keeps the local path as its image.
+                        // The upload starts after the preview is shown. If the upload fails, the
+                        // message is shown and a row gets its earlier image back.
                         showProgressDialog();
                         MerchantFunctionDao.getInstance().fileUpload(file, new RCallBack<UploadFileEntity.Response>() {
                             @Override
                             public void onSuccess(UploadFileEntity.Response model) {
+                                if (model.getCode() != 0) {
+                                    onError(new Exception(model.getMsg()));
+                                    return;
+                                }
                                 // For the main image, only the form is updated with the uploaded
                                 // name. The image view already shows the local file.
                                 if (position == -1)
@@ -352,6 +365,11 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                             @Override
                             public void onError(Throwable e) {
                                 closeProgressDialog();
+                                toastMessageShort(e.getMessage());
+                                if (position != -1) {
+                                    orderDetaildapter.getDataList().get(position).setImage(before);
+                                    orderDetaildapter.notifyDataSetChanged();
+                                }
                             }
 
                         });
@@ -440,6 +458,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
+                toastMessageShort(e.getMessage());
             }
         });
     }
