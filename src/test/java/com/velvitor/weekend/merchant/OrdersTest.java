@@ -1,5 +1,6 @@
 package com.velvitor.weekend.merchant;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,21 +24,28 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.velvitor.weekend.merchant.actvity.detail.MallProductDetailsActivity;
+import com.velvitor.weekend.merchant.actvity.detail.OrderDetailNextActivity;
 import com.velvitor.weekend.merchant.actvity.order.MerchantCheckLogisticsActivity;
 import com.velvitor.weekend.merchant.actvity.order.MerchantOrderDetailActivity;
 import com.velvitor.weekend.merchant.actvity.order.OrderFilterActivity;
 import com.velvitor.weekend.merchant.actvity.order.OrderListActivity;
 import com.velvitor.weekend.merchant.actvity.order.ShipActivity;
+import com.velvitor.weekend.merchant.entity.request.OrderFilterEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -148,12 +160,27 @@ public class OrdersTest extends AppTestBase {
         click(dialogView(), "完成");
         ((EditText) f.findViewById(R.id.et_min_price)).setText("200");
         ((EditText) f.findViewById(R.id.et_max_price)).setText("100");
-        assertEquals("100", ((EditText) f.findViewById(R.id.et_min_price)).getText().toString());
         f.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("100", ((EditText) f.findViewById(R.id.et_min_price)).getText().toString());
         assertTrue(f.isFinishing());
         shadowOf(a).receiveResult(new Intent(a, OrderFilterActivity.class), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
 
         assertEquals(List.of("TX1002", "TX1004"), orderNos(tab(a, 0)));
+    }
+
+    @Test
+    public void pricesTypedKeyByKeyAreOrderedOnlyOnConfirm() {
+        OrderFilterActivity f = start(OrderFilterActivity.class);
+        EditText min = f.findViewById(R.id.et_min_price), max = f.findViewById(R.id.et_max_price);
+        min.setText(".");
+        max.setText("80");
+        min.setText("50");
+        max.setText("");
+        for (String key : new String[]{"1", "0", "0"}) max.getText().append(key);
+        assertEquals(List.of("50", "100"), List.of(min.getText().toString(), max.getText().toString()));
+        f.findViewById(R.id.btnConfirm).performClick();
+        OrderFilterEntity sent = shadowOf(f).getResultIntent().getParcelableExtra("key_extra_entity");
+        assertEquals(List.of("50", "100"), List.of(sent.getMinAmount(), sent.getMaxAmount()));
     }
 
     @Test
@@ -165,6 +192,16 @@ public class OrdersTest extends AppTestBase {
         assertTrue(texts(call).contains("13700000005"));
         click(call, "一键拨号");
         assertDials("13700000005");
+    }
+
+    @Test
+    public void aHotelOrderWithoutGuestsOpens() throws Exception {
+        JsonArray orders = db().getAsJsonArray("orders");
+        orders.get(0).getAsJsonObject().add("csrList", new JsonArray());
+        stub("POST", "/stub/state", "{\"orders\": " + orders + "}");
+        MerchantOrderDetailActivity d = openDetail(tab(openOrders(), 1), "TX1001", "待确认");
+        assertFalse(texts(d).contains("李明"));
+        assertFalse(ShadowToast.showedToast("网络异常，请稍后再试"));
     }
 
     @Test
@@ -186,6 +223,20 @@ public class OrdersTest extends AppTestBase {
         waitToast("已取消预定!");
         waitFor(() -> !orderNos(pending).contains("TX1001"));
         assertEquals(6, stored("orders", 1001).get("status").getAsInt());
+    }
+
+    @Test
+    public void aFailedActionFromTheListIsToldToTheUser() throws Exception {
+        View pending = tab(openOrders(), 1);
+        stub("POST", "/stub/state", "{\"faults\": {\"POST /app/biz/txn/change\": 500}}");
+        click(row(pending, "TX1001"), "取消预定");
+        click(dialogView(), "确认");
+        waitToast("网络异常，请稍后再试");
+        stub("POST", "/stub/state", "{\"faults\": {\"POST /app/biz/txn/change\": 200}}");
+        click(row(pending, "TX1001"), "确认预定");
+        click(dialogView(), "确认");
+        waitToast("服务繁忙，请稍后再试");
+        assertEquals(1, stored("orders", 1001).get("status").getAsInt());
     }
 
     @Test
@@ -263,11 +314,81 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLoadEndsItsSpinnerAndTheNextLoadAsksForTheSamePage() throws Exception {
+        OrderListActivity a = openOrders();
+        View all = tab(a, 0);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/txn/query-page\": 500}}");
+        refresh.autoLoadMore();
+        waitToast("网络异常，请稍后再试");
+        settles(refresh);
+        stub("POST", "/stub/state", "{\"faults\": {}}");
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.autoLoadMore();
+        });
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((RecyclerView) all.findViewById(R.id.list)).getAdapter().getItemCount() == 12;
+        });
+
+        SmartRefreshLayout afterSales = tab(a, 3).findViewById(R.id.refreshLayout);
+        stub("POST", "/stub/state", "{\"faults\": {\"GET /app/biz/txn/refund/query\": 200}}");
+        afterSales.autoRefresh();
+        waitToast("服务繁忙，请稍后再试");
+        settles(afterSales);
+    }
+
+    private static void settles(SmartRefreshLayout refresh) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyView() {
         OrderListActivity a = openOrders();
         search(a, "没有这个订单");
         View all = tab(a, 0);
         assertEquals(View.VISIBLE, all.findViewById(R.id.emptyView).getVisibility());
         assertEquals(List.of(), orderNos(all));
+    }
+
+    @Test
+    public void theProductInfoPageBlocksMixedContentAndItsUploadControlGetsThePickedFile() {
+        signIn();
+        MallProductDetailsActivity detail = ProductsTest.openProduct("生鲜果蔬", "高山有机苹果");
+        ProductsTest.waitText(detail, "5斤装");
+        detail.findViewById(R.id.lyuapdatinfo).performClick();
+        OrderDetailNextActivity info = follow(OrderDetailNextActivity.class);
+        WebView page = info.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+        Uri file = Uri.parse("content://media/external/images/media/7");
+        List<Uri[]> picked = new ArrayList<>();
+
+        chrome.onShowFileChooser(page, picked::add, accepting("image/*", "video/*"));
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertArrayEquals(new String[]{"image/*", "video/*"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
+
+        chrome.onShowFileChooser(page, picked::add, accepting("audio/*"));
+        pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(2, picked.size());
+        assertArrayEquals(new Uri[]{file}, picked.get(1));
+    }
+
+    private static WebChromeClient.FileChooserParams accepting(String... types) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return types; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
     }
 }

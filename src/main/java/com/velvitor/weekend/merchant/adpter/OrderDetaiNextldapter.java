@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.ralralor.militaryuniform.net.local.UrlOperating;
 import com.velvitor.basic.glide.GlideLoadUtils;
 import com.velvitor.weekend.merchant.R;
@@ -26,10 +27,11 @@ public class OrderDetaiNextldapter extends ListBaseAdapter<String> {
         String nextEntity = getDataList().get(position);
         ImageView ivImage = holder.getView(R.id.image);
 
-        // An empty path skips loading, so a recycled ImageView keeps whatever image it showed
-        // before.
+        // An empty path loads nothing and clears what a recycled ImageView showed before.
         if (!TextUtils.isEmpty(nextEntity)) {
             GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(nextEntity), ivImage);
+        } else {
+            Glide.with(mContext).clear(ivImage);
         }
 
     }

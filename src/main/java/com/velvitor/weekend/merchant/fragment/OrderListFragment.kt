@@ -153,13 +153,16 @@ class OrderListFragment : AbstractFragment() {
                 override fun onSuccess(t: OrdersEntity.Response) {
                     if (t.code == 0) {
                         setData(t)
-                    } else toastMessageShort(t.msg)
+                    } else {
+                        toastMessageShort(t.msg)
+                        loadFailed()
+                    }
                 }
 
-                // Errors are only logged, so the refresh or load-more indicator is not finished
-                // here.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    toastMessageShort("网络异常，请稍后再试")
+                    loadFailed()
                 }
 
             })
@@ -173,14 +176,30 @@ class OrderListFragment : AbstractFragment() {
                 override fun onSuccess(t: OrdersEntity.Response) {
                     if (t.code == 0) {
                         setData(t)
-                    } else toastMessageShort(t.msg)
+                    } else {
+                        toastMessageShort(t.msg)
+                        loadFailed()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    toastMessageShort("网络异常，请稍后再试")
+                    loadFailed()
                 }
 
             })
+    }
+
+    /**
+     * Ends the refresh or load-more of a failed request; a failed load-more steps its page back so
+     * the next one asks for the same page again.
+     */
+    private fun loadFailed() {
+        if (page > 1) {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        } else binding.refreshLayout.finishRefresh(false)
     }
 
     @SuppressLint("NotifyDataSetChanged")

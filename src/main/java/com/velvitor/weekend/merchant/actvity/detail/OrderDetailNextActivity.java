@@ -235,8 +235,8 @@ public class OrderDetailNextActivity extends PortraitActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets an https page load http resources. The mode setting exists only from Lollipop.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);// 设置 HTTPS 与 HTTP 混合问题
+            // An https page may not load http resources. The mode setting exists only from Lollipop.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);// 设置 HTTPS 与 HTTP 混合问题
         }
         webSettings.setTextZoom(100); //百分比指定页面的文本缩放
         binding.webview.setWebChromeClient(new WebChromeClient() {
@@ -298,7 +298,6 @@ public class OrderDetailNextActivity extends PortraitActivity {
             }
 
             //Android 5.0 以下的文件选择回调
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 // A new handler is made for each request, so its pending-callback guard covers a
                 // single chooser session only.
@@ -498,6 +497,15 @@ public class OrderDetailNextActivity extends PortraitActivity {
 
     UploadHandler mUploadHandler;
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Hands every chooser result back to the handler that started it, so the page gets its file.
+        if (requestCode == Controller.FILE_SELECTED && mUploadHandler != null) {
+            mUploadHandler.onResult(resultCode, intent);
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
     /**
      * Runs a file pick for the WebView. It chooses an intent from the accept type and capture
      * mode, starts it under Controller.FILE_SELECTED, and onResult hands the result to the stored
@@ -576,6 +584,7 @@ public class OrderDetailNextActivity extends PortraitActivity {
             String mimeType = array[0];
             if (array.length > 1) {
                 selectImageVideo(array);
+                return;
             } else {
                 // Every caller shown passes "filesystem", so the scan below runs. An entry such as
                 // "capture=camera" switches to direct capture.
@@ -722,22 +731,20 @@ public class OrderDetailNextActivity extends PortraitActivity {
         static final int REQUEST_IMAGE_GET = 1;
 
         /**
-         * Multi-type path: any file filtered by EXTRA_MIME_TYPES, single selection, remote items
-         * allowed. If nothing resolves, nothing is started. The launch goes straight to the
-         * activity, so the no-app fallback does not apply.
+         * Multi-type path: an openable file filtered by EXTRA_MIME_TYPES, single selection, remote
+         * items allowed. It is launched like the others, so the no-app fallback applies.
          */
         public void selectImageVideo(String... mimetype) {
-            Intent intent = new Intent();
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
             List<String> mimeList = Arrays.asList(mimetype);
             ArrayList<String> al = new ArrayList<>();
             al.addAll(mimeList);
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, al);
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, al.toArray(new String[0]));
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
             intent.putExtra(Intent.EXTRA_LOCAL_ONLY, false);
-            if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(intent, Controller.FILE_SELECTED);
-            }
+            startActivity(intent);
         }
     }
 

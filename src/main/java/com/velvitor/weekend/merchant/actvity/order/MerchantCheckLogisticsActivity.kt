@@ -67,6 +67,7 @@ class MerchantCheckLogisticsActivity : PortraitActivity() {
             }
 
             override fun onError(e: Throwable) {
+                toastMessageShort("网络异常，请稍后再试")
                 closeProgressDialog()
             }
         })

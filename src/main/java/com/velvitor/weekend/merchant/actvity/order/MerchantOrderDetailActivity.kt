@@ -370,10 +370,11 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                     closeProgressDialog()
                 }
 
-                // On a failed request only the progress dialog is closed: no message is shown and
-                // the order view stays as it was.
+                // On a failed request the progress dialog is closed and a message shown; the order
+                // view stays as it was.
                 override fun onError(th: Throwable) {
                     th.printStackTrace()
+                    toastMessageShort("网络异常，请稍后再试")
                     closeProgressDialog()
                 }
             })
@@ -525,6 +526,7 @@ class MerchantOrderDetailActivity : SinkingActivity() {
 
                 override fun onError(th: Throwable) {
                     th.printStackTrace()
+                    toastMessageShort("网络异常，请稍后再试")
                     closeProgressDialog()
                 }
             })
@@ -558,9 +560,8 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
                     binding.itemMHotel.userName.adapter = adapters
                     adapters!!.setDataList(result.csrList)
-                    // Reads the first guest's phone without a size check, so an empty csrList for
-                    // a type 2 order throws IndexOutOfBoundsException inside the callback.
-                    binding.itemMHotel.tvPhone.text = result.csrList[0].phone
+                    // The first guest's phone; an order without guests shows none.
+                    binding.itemMHotel.tvPhone.text = result.csrList?.firstOrNull()?.phone
                 } else {
                     binding.itemMOrderInfo.llConfirmTheTime.visibility = View.GONE
                     binding.tourismMInfo.visibility = View.VISIBLE

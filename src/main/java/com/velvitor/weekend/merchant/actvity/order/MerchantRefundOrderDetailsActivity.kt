@@ -179,6 +179,7 @@ class MerchantRefundOrderDetailsActivity : SinkingActivity() {
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
+                toastMessageShort("网络异常，请稍后再试")
                 closeProgressDialog()
 
             }
@@ -323,6 +324,7 @@ class MerchantRefundOrderDetailsActivity : SinkingActivity() {
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
+                toastMessageShort("网络异常，请稍后再试")
                 closeProgressDialog()
             }
         })

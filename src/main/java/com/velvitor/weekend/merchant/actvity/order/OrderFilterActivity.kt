@@ -3,9 +3,7 @@ package com.velvitor.weekend.merchant.actvity.order
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.view.View
 import com.velvitor.basic.abstrakt.PortraitActivity
 import com.velvitor.basic.utils.RxViewNoDoubleClickUtils
@@ -81,61 +79,7 @@ class OrderFilterActivity: PortraitActivity() {
             }
         }
 
-        binding.etMaxPrice.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                var str = binding.etMinPrice.text.toString()
-                var input = s.toString()
-                if(!TextUtils.isEmpty(str)){
-                    if(!TextUtils.isEmpty(input)){
-                        if(str.toDouble() > input.toDouble()){
-                            //交换最大，最小金额
-                            binding.etMinPrice.setText(input)
-                            binding.etMaxPrice.setText(str)
-                            //设置光标位置到末尾
-                            binding.etMaxPrice.setSelection(binding.etMaxPrice.getText().length)
-                        }
-                    }
-                }
-            }
-        })
-
-        binding.etMinPrice.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                var str = binding.etMaxPrice.text.toString()
-                var input = s.toString()
-                if(!TextUtils.isEmpty(input)){
-                    if(!TextUtils.isEmpty(str)){
-                        // Same ordering rule from the min field: a min of 80 typed against a max
-                        // of 50 leaves min 50 and max 80.
-                        if(input.toDouble() > str.toDouble()){
-                            //交换最大，最小金额
-                            binding.etMinPrice.setText(str)
-                            binding.etMaxPrice.setText(input)
-                            //设置光标位置到末尾
-                            binding.etMinPrice.setSelection(binding.etMinPrice.getText().length)
-                        }
-                    }
-                }
-            }
-        })
-
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnReset) {
-            // Clearing both prices fires their watchers, which do nothing when either field is
-            // empty.
             binding.earliest.text = ""
             binding.latest.text = ""
             binding.etMinPrice.setText("")
@@ -143,6 +87,15 @@ class OrderFilterActivity: PortraitActivity() {
         }
 
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnConfirm) {
+            // The prices are put in order once both are typed, not at each keystroke: a min of 80
+            // against a max of 50 leaves min 50 and max 80. Text that is no number stays as typed.
+            val min = binding.etMinPrice.text.toString()
+            val max = binding.etMaxPrice.text.toString()
+            if ((min.toDoubleOrNull() ?: 0.0) > (max.toDoubleOrNull() ?: Double.MAX_VALUE)) {
+                //交换最大，最小金额
+                binding.etMinPrice.setText(max)
+                binding.etMaxPrice.setText(min)
+            }
             // Empty fields are passed on as empty strings, not null.
             filter.startTime = binding.earliest.text.toString()
             filter.endTime = binding.latest.text.toString()

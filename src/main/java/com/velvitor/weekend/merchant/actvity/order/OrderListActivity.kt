@@ -33,6 +33,7 @@ class OrderListActivity : PortraitActivity() {
      * Exposes the same instance as entity, so edits made through either name are seen by both.
      */
     val parameter get() = entity
+    private var mediator: TabLayoutMediator? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOrderListBinding.inflate(layoutInflater);
@@ -81,8 +82,8 @@ class OrderListActivity : PortraitActivity() {
         binding.vp2.setAdapter(adapter)
         // Keeps all five pages alive, so switching tabs does not recreate them.
         binding.vp2.setOffscreenPageLimit(5)
-        // Adds a listener on every call, so repeated searches stack extra listeners on the same
-        // TabLayout.
+        // Replaces the listener of an earlier call, so repeated searches keep one on the TabLayout.
+        binding.tb.clearOnTabSelectedListeners()
         binding.tb.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.customView == null) {
@@ -98,17 +99,18 @@ class OrderListActivity : PortraitActivity() {
                     tab.setCustomView(R.layout.custom_tab_layout_text)
                 }
                 val textView: TextView = tab.customView!!.findViewById(android.R.id.text1)
-                textView.typeface = Typeface.DEFAULT_BOLD
+                textView.typeface = Typeface.DEFAULT
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         // Must stay in the same order and count as the fragment list, since position indexes both.
         val messages = arrayListOf("全部", "待处理", "待收货", "售后", "已完成")
-        TabLayoutMediator(binding.tb,binding.vp2.viewPager2,
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tb,binding.vp2.viewPager2,
             TabLayoutMediator.TabConfigurationStrategy{ tab, position ->
                 tab.text = messages[position]
-            }).attach()
+            }).apply { attach() }
         // An index outside 0..4 is handled by ViewPager2, which clamps it to the valid range.
         post = intent.getIntExtra("post",0)
         binding.vp2.viewPager2.setCurrentItem(post)

@@ -49,6 +49,10 @@ class OrderProductAdapter(private val datas: List<OrdersEntity.Product>) :
             // Holders are never recycled, so every row inflates its own binding. The cost grows
             // with the length of the list.
             setIsRecyclable(false)
+            // A listener set before the holders are created handles taps on the row.
+            if (::onClickListener.isInitialized) {
+                binding.root.setOnClickListener { onClickListener.invoke(it, adapterPosition) }
+            }
         }
     }
 

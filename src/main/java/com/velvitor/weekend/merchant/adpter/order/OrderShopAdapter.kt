@@ -106,9 +106,9 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                 }
             }
             val intValue = entity.type?.toInt()
-            // Throws if the order's type or status is null. The returned code picks the branch
-            // below, and codes not listed show no action buttons.
-            val type = ConstType.typeConversion(intValue!!, entity.status!!)
+            // A null type counts as 0 (pieces, as above) and a null status as 0. The returned code
+            // picks the branch below, and codes not listed show no action buttons.
+            val type = ConstType.typeConversion(intValue ?: 0, entity.status ?: 0)
             // Both buttons are hidden first because holders are recycled. Each status branch shows
             // only the ones it uses.
             binding.btn.visibility = View.GONE
@@ -136,15 +136,15 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                         dialog.dialogConfirm.setText("确认")
                         dialog.dialogConfirm.setOnClickListener {
                             // Closed before the request, so a failed request leaves no dialog open
-                            // and only prints the error.
+                            // and tells the user with a toast.
                             dialog.dismiss()
                             val action = "1"
                             // Action "1" cancels the booking. The id is sent as a string; a null
                             // id becomes "null".
                             MerchantFunctionDao.getInstance().getChange(action, "${entity.id}", object : RCallBack<ResBean>() {
                                 override fun onSuccess(t: ResBean) {
-                                    // Only code 0 counts as success. Any other code shows nothing
-                                    // and does not refresh.
+                                    // Only code 0 counts as success. Any other code shows the
+                                    // server's message and does not refresh.
                                     if (t.code == 0) {
                                         // Action is fixed above, so only the "1" branch can run
                                         // here. The other branches keep the same handler shape as
@@ -166,13 +166,14 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                                         // The row is not changed locally. The new status appears
                                         // only after the owner reloads the list.
                                         onNeedToRefreshListener?.invoke()
-                                    }
+                                    } else Toast.makeText(context, t.msg, Toast.LENGTH_SHORT).show()
                                 }
 
-                                // Network failure is only logged. The user sees no message, and
-                                // the row keeps its old buttons.
+                                // On a network failure the user is told, and the row keeps its old
+                                // buttons.
                                 override fun onError(e: Throwable) {
                                     e.printStackTrace()
+                                    Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show()
                                 }
                             })
                         }
@@ -212,11 +213,12 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                                             }
                                         }
                                         onNeedToRefreshListener?.invoke()
-                                    }
+                                    } else Toast.makeText(context, t.msg, Toast.LENGTH_SHORT).show()
                                 }
 
                                 override fun onError(e: Throwable) {
                                     e.printStackTrace()
+                                    Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show()
                                 }
                             })
                             dialog.dismiss()
@@ -269,11 +271,12 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                                             }
                                         }
                                         onNeedToRefreshListener?.invoke()
-                                    }
+                                    } else Toast.makeText(context, t.msg, Toast.LENGTH_SHORT).show()
                                 }
 
                                 override fun onError(e: Throwable) {
                                     e.printStackTrace()
+                                    Toast.makeText(context, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show()
                                 }
                             })
                         }

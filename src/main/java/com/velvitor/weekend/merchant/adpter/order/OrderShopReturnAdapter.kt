@@ -123,10 +123,11 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
                                             }
                                         }
 
-                                        // Network failures are only logged; the row is not
-                                        // refreshed and no message is shown.
+                                        // Network failures leave the row as it is and show a
+                                        // message.
                                         override fun onError(e: Throwable) {
                                             e.printStackTrace()
+                                            ToastUtils.show("网络异常，请稍后再试")
                                         }
 
                                     })
@@ -217,14 +218,16 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
                 RCallBack<BaseBean>() {
                 override fun onSuccess(t: BaseBean) {
                     // Unlike the refund path, a reload here happens only when a refresh listener
-                    // was registered, so missing registration is tolerated.
+                    // was registered, so missing registration is tolerated. A refusal shows the
+                    // server message, as the refund path does.
                     if (t.code == 0 && this@OrderShopReturnAdapter::onNeedToRefreshListener.isInitialized) {
                         onNeedToRefreshListener.invoke()
-                    }
+                    } else if (t.code != 0) ToastUtils.show(t.msg)
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    ToastUtils.show("网络异常，请稍后再试")
                 }
 
             })
