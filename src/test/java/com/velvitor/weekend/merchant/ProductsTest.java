@@ -237,6 +237,8 @@ public class ProductsTest extends AppTestBase {
         main.findViewById(R.id.publishNews).performClick();
         tap(follow(AllCategoriesMerchantHomeActivity.class), "生鲜果蔬");
         assertFalse(EventBus.getDefault().isRegistered(closed(PublishUpdataActivity.class)));
+        openProduct("生鲜果蔬", "高山有机苹果").findViewById(R.id.lyuapdatinfo).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(closed(OrderDetailNextActivity.class)));
     }
 
     /** Opens the screen the app asked for last, leaves it and lets Android destroy it. */

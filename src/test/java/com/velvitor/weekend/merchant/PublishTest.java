@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,7 @@ public class PublishTest extends AppTestBase {
         WVJBWebView page = editor.findViewById(R.id.webview);
         assertEquals(ConstType.URL + "modify-article?biz_token=" + SharedPreferencesUtils.INSTANCE.getStringSharedPreferences("biz-token"),
                 shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         JSONObject sent = loadPage(page);
         assertEquals("sendData", sent.getString("handlerName"));
         assertEquals(child, sent.getJSONObject("data").getJSONObject("types").getJSONObject("children").getString("name"));

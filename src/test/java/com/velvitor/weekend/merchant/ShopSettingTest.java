@@ -153,7 +153,7 @@ public class ShopSettingTest extends AppTestBase {
                 && ShopProfileTest.field(MerchantFunctionDao.class, MerchantFunctionDao.getInstance(), "oss") != staleOss);
         row(grid, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        album.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog").getView().findViewById(R.id.picture_tv_video).performClick();
+        ProductsTest.clickAgain(album.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog").getView().findViewById(R.id.picture_tv_video));
         ShadowActivity.IntentForResult picker = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
 

@@ -189,7 +189,7 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
                     @Override
                     public void onError(Throwable e) {
                         closeProgressDialog();
-                        toastMessageShort(e.getMessage());
+                        toastMessageShort("网络异常，请稍后再试");
                     }
                 });
             }
@@ -291,7 +291,7 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
 
             @Override
             public void onError(Throwable e) {
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
                 finish();
             }
         });

@@ -117,7 +117,7 @@ public class DeliveryFeeActivity extends SinkingActivity {
 
             @Override
             public void onError(Throwable e) {
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
 

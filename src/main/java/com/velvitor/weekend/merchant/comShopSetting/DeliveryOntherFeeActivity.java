@@ -102,7 +102,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
     }

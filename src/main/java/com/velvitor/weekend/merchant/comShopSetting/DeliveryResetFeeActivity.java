@@ -82,7 +82,7 @@ public class DeliveryResetFeeActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
     }

@@ -39,7 +39,7 @@ public class SelectDestinationActivity extends PortraitActivity{
             @Override
             public void onSuccess(final JingseListBean bean) {
                 // Code 0 means success; any other code shows the server message and leaves the
-                // grid empty, as does a network error with its message.
+                // grid empty; a network error shows a message.
                 if (bean.getCode() == 0) {
                   albumdapter.setDataList(bean.getResult());
 
@@ -50,7 +50,7 @@ public class SelectDestinationActivity extends PortraitActivity{
 
             @Override
             public void onError(Throwable e) {
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
     }

@@ -203,7 +203,7 @@ public class SettlementAccountActivity extends PortraitActivity implements Captc
 
                     @Override
                     public void onError(Throwable e) {
-                        toastMessageShort(e.getMessage());
+                        toastMessageShort("网络异常，请稍后再试");
                     }
                 });
     }

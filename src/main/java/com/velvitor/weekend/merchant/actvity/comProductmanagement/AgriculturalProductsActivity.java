@@ -347,7 +347,7 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                 // either gesture. A failed load more steps "page" back, so the next try asks for
                 // the same page again.
                 closeProgressDialog();
-                AgriculturalProductsActivity.this.toastMessageShort(e.getMessage());
+                AgriculturalProductsActivity.this.toastMessageShort("网络异常，请稍后再试");
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (page > 1) page--;

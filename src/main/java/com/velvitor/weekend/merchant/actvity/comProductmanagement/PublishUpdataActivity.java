@@ -222,7 +222,7 @@ public class PublishUpdataActivity extends PortraitActivity{
         binding.  webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         binding.   webview.getSettings().setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.   webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.   webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webview.getSettings().setTextZoom(100);
         binding.    webview.setWebChromeClient(new WebChromeClient() {
@@ -933,10 +933,10 @@ public class PublishUpdataActivity extends PortraitActivity{
                             }
                             @Override
                             public void onError(Throwable throwable) {
-                                // An error closes the dialog and shows the message; the screen
+                                // An error closes the dialog and shows a message; the screen
                                 // stays open.
                                 closeProgressDialog();
-                                toastMessageShort(throwable.getMessage());
+                                toastMessageShort("网络异常，请稍后再试");
                             }
                         });
     }

@@ -122,7 +122,7 @@ public class SearchShoppingActivity extends PortraitActivity {
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (page > 1) page--;

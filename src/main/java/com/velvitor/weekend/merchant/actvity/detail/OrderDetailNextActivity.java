@@ -105,6 +105,12 @@ public class OrderDetailNextActivity extends PortraitActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Any non-empty save marker closes this screen. A post carrying only the delete flag does not.
      */

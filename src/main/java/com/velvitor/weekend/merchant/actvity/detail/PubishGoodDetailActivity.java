@@ -181,7 +181,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
 
@@ -330,7 +330,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                             @Override
                             public void onError(Throwable e) {
                                 closeProgressDialog();
-                                toastMessageShort(e.getMessage());
+                                toastMessageShort("网络异常，请稍后再试");
                             }
                         });
                     }
@@ -464,7 +464,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
 

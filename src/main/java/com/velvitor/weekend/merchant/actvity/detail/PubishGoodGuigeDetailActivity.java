@@ -247,7 +247,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                 @Override
                 public void onError(Throwable e) {
                     closeProgressDialog();
-                    toastMessageShort(e.getMessage());
+                    toastMessageShort("网络异常，请稍后再试");
                 }
             });
 
@@ -458,7 +458,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             @Override
             public void onError(Throwable e) {
                 closeProgressDialog();
-                toastMessageShort(e.getMessage());
+                toastMessageShort("网络异常，请稍后再试");
             }
         });
     }
