@@ -16,11 +16,11 @@ public class MoneyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.toString().contains(".")) {
             if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > digits) {
                 charSequence = charSequence.toString().subSequence(0, charSequence.toString().indexOf(".") + digits + 1);
