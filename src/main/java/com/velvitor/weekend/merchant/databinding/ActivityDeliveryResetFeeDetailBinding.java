@@ -83,37 +83,37 @@ public final class ActivityDeliveryResetFeeDetailBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvNaneType;
-      TextView tvNaneType = (TextView) rootView.findViewById(id);
+      TextView tvNaneType = rootView.findViewById(id);
       if (tvNaneType == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPirce;
-      TextView tvPirce = (TextView) rootView.findViewById(id);
+      TextView tvPirce = rootView.findViewById(id);
       if (tvPirce == null) {
         break missingId;
       }
 
       id = R.id.tvjianshu;
-      TextView tvjianshu = (TextView) rootView.findViewById(id);
+      TextView tvjianshu = rootView.findViewById(id);
       if (tvjianshu == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -94,37 +94,37 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       id = R.id.etContent;
       // The cast to EditText fails with ClassCastException, not the missing-view error, if the
       // layout gives this id a plain TextView.
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) rootView.findViewById(id);
+      EditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.loginElaborate;
-      TextView loginElaborate = (TextView) rootView.findViewById(id);
+      TextView loginElaborate = rootView.findViewById(id);
       if (loginElaborate == null) {
         break missingId;
       }
 
       id = R.id.loginType;
-      TextView loginType = (TextView) rootView.findViewById(id);
+      TextView loginType = rootView.findViewById(id);
       if (loginType == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -99,43 +99,43 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       id = R.id.etCode;
       // Each lookup searches the whole tree under rootView, so a duplicated id binds to whichever
       // match findViewById returns first.
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) rootView.findViewById(id);
+      EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.getCode;
-      TextView getCode = (TextView) rootView.findViewById(id);
+      TextView getCode = rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.loginElaborate;
-      TextView loginElaborate = (TextView) rootView.findViewById(id);
+      TextView loginElaborate = rootView.findViewById(id);
       if (loginElaborate == null) {
         break missingId;
       }
 
       id = R.id.loginType;
-      TextView loginType = (TextView) rootView.findViewById(id);
+      TextView loginType = rootView.findViewById(id);
       if (loginType == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -101,13 +101,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnForgetPassword;
-      TextView btnForgetPassword = (TextView) rootView.findViewById(id);
+      TextView btnForgetPassword = rootView.findViewById(id);
       if (btnForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.btnSelector;
       // btnSelector must be an ImageView in the layout; a different widget with this id causes
       // ClassCastException rather than the missing-view error.
-      ImageView btnSelector = (ImageView) rootView.findViewById(id);
+      ImageView btnSelector = rootView.findViewById(id);
       if (btnSelector == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) rootView.findViewById(id);
+      EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.getCode;
-      TextView getCode = (TextView) rootView.findViewById(id);
+      TextView getCode = rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
       }
 
       id = R.id.loginElaborate;
-      TextView loginElaborate = (TextView) rootView.findViewById(id);
+      TextView loginElaborate = rootView.findViewById(id);
       if (loginElaborate == null) {
         break missingId;
       }
 
       id = R.id.loginType;
-      TextView loginType = (TextView) rootView.findViewById(id);
+      TextView loginType = rootView.findViewById(id);
       if (loginType == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.lyweb;
       // lyweb is a nested LinearLayout, distinct from the root LinearLayout passed to the
       // constructor.
-      LinearLayout lyweb = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyweb = rootView.findViewById(id);
       if (lyweb == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

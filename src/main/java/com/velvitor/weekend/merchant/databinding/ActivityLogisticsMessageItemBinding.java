@@ -125,7 +125,7 @@ public final class ActivityLogisticsMessageItemBinding implements ViewBinding {
       id = R.id.ImOrderShopping;
       // ImOrderShopping must be a CircleImageView in the layout, or this cast throws
       // ClassCastException.
-      CircleImageView ImOrderShopping = (CircleImageView) rootView.findViewById(id);
+      CircleImageView ImOrderShopping = rootView.findViewById(id);
       if (ImOrderShopping == null) {
         break missingId;
       }
@@ -133,67 +133,67 @@ public final class ActivityLogisticsMessageItemBinding implements ViewBinding {
       // Layout ids use underscores while fields use camel case, so the field name does not match
       // the id it comes from.
       id = R.id.im_after;
-      ImageView imAfter = (ImageView) rootView.findViewById(id);
+      ImageView imAfter = rootView.findViewById(id);
       if (imAfter == null) {
         break missingId;
       }
 
       id = R.id.logis_imageview;
-      ImageView logisImageview = (ImageView) rootView.findViewById(id);
+      ImageView logisImageview = rootView.findViewById(id);
       if (logisImageview == null) {
         break missingId;
       }
 
       id = R.id.logis_seal_message_num;
-      TextView logisSealMessageNum = (TextView) rootView.findViewById(id);
+      TextView logisSealMessageNum = rootView.findViewById(id);
       if (logisSealMessageNum == null) {
         break missingId;
       }
 
       id = R.id.logis_time;
-      TextView logisTime = (TextView) rootView.findViewById(id);
+      TextView logisTime = rootView.findViewById(id);
       if (logisTime == null) {
         break missingId;
       }
 
       id = R.id.logis_title;
-      TextView logisTitle = (TextView) rootView.findViewById(id);
+      TextView logisTitle = rootView.findViewById(id);
       if (logisTitle == null) {
         break missingId;
       }
 
       id = R.id.logis_tvOrderClassName;
-      TextView logisTvOrderClassName = (TextView) rootView.findViewById(id);
+      TextView logisTvOrderClassName = rootView.findViewById(id);
       if (logisTvOrderClassName == null) {
         break missingId;
       }
 
       id = R.id.logis_tvOrderCommodityName;
-      TextView logisTvOrderCommodityName = (TextView) rootView.findViewById(id);
+      TextView logisTvOrderCommodityName = rootView.findViewById(id);
       if (logisTvOrderCommodityName == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      LinearLayout ly = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ly = rootView.findViewById(id);
       if (ly == null) {
         break missingId;
       }
 
       id = R.id.lyDetail;
-      LinearLayout lyDetail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyDetail = rootView.findViewById(id);
       if (lyDetail == null) {
         break missingId;
       }
 
       id = R.id.ly_shopping;
-      LinearLayout lyShopping = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyShopping = rootView.findViewById(id);
       if (lyShopping == null) {
         break missingId;
       }
 
       id = R.id.order;
-      LinearLayout order = (LinearLayout) rootView.findViewById(id);
+      LinearLayout order = rootView.findViewById(id);
       if (order == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ActivityLogisticsMessageItemBinding implements ViewBinding {
       LinearLayout rootview = (LinearLayout) rootView;
 
       id = R.id.tvOrderShoppingName;
-      TextView tvOrderShoppingName = (TextView) rootView.findViewById(id);
+      TextView tvOrderShoppingName = rootView.findViewById(id);
       if (tvOrderShoppingName == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomMenuView;
-      LinearLayout bottomMenuView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bottomMenuView = rootView.findViewById(id);
       if (bottomMenuView == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      LinearLayout btnHome = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnHome = rootView.findViewById(id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btnMy;
-      LinearLayout btnMy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnMy = rootView.findViewById(id);
       if (btnMy == null) {
         break missingId;
       }
 
       id = R.id.publishNews;
-      ImageView publishNews = (ImageView) rootView.findViewById(id);
+      ImageView publishNews = rootView.findViewById(id);
       if (publishNews == null) {
         break missingId;
       }
@@ -105,8 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.viewPager;
       // viewPager must be a NoScrollNoAnimationViewPager in the layout, or this cast throws
       // ClassCastException.
-      NoScrollNoAnimationViewPager viewPager =
-          (NoScrollNoAnimationViewPager) rootView.findViewById(id);
+      NoScrollNoAnimationViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -135,73 +135,73 @@ public final class ActivityScanningBinding implements ViewBinding {
     // that was missing.
     missingId: {
       id = R.id.badge;
-      FrameLayout badge = (FrameLayout) rootView.findViewById(id);
+      FrameLayout badge = rootView.findViewById(id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      FrameLayout btnBack = (FrameLayout) rootView.findViewById(id);
+      FrameLayout btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      FrameLayout btnNext = (FrameLayout) rootView.findViewById(id);
+      FrameLayout btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      LinearLayout btnUpdate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnUpdate = rootView.findViewById(id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.etnumber;
-      EditText etnumber = (EditText) rootView.findViewById(id);
+      EditText etnumber = rootView.findViewById(id);
       if (etnumber == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) rootView.findViewById(id);
+      ImageView ivNext = rootView.findViewById(id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ly_all;
-      LinearLayout lyAll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyAll = rootView.findViewById(id);
       if (lyAll == null) {
         break missingId;
       }
 
       id = R.id.lysao;
-      TextView lysao = (TextView) rootView.findViewById(id);
+      TextView lysao = rootView.findViewById(id);
       if (lysao == null) {
         break missingId;
       }
 
       id = R.id.lyyan;
-      TextView lyyan = (TextView) rootView.findViewById(id);
+      TextView lyyan = rootView.findViewById(id);
       if (lyyan == null) {
         break missingId;
       }
 
       id = R.id.netsted;
-      NestedScrollView netsted = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView netsted = rootView.findViewById(id);
       if (netsted == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class ActivityScanningBinding implements ViewBinding {
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) rootView.findViewById(id);
+      TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class ActivityScanningBinding implements ViewBinding {
       id = R.id.zxingview;
       // The cast fails with ClassCastException rather than a null result if the view with this id
       // is not a ZXingView.
-      ZXingView zxingview = (ZXingView) rootView.findViewById(id);
+      ZXingView zxingview = rootView.findViewById(id);
       if (zxingview == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class ActivitySearchBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.btnBack;
-      FrameLayout btnBack = (FrameLayout) rootView.findViewById(id);
+      FrameLayout btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      ImageView btnClear = (ImageView) rootView.findViewById(id);
+      ImageView btnClear = rootView.findViewById(id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnLoginOne;
-      TextView btnLoginOne = (TextView) rootView.findViewById(id);
+      TextView btnLoginOne = rootView.findViewById(id);
       if (btnLoginOne == null) {
         break missingId;
       }
 
       id = R.id.classification;
-      RecyclerView classification = (RecyclerView) rootView.findViewById(id);
+      RecyclerView classification = rootView.findViewById(id);
       if (classification == null) {
         break missingId;
       }
 
       id = R.id.dynamicClassification;
-      RecyclerView dynamicClassification = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dynamicClassification = rootView.findViewById(id);
       if (dynamicClassification == null) {
         break missingId;
       }
 
       id = R.id.etKey;
-      EditText etKey = (EditText) rootView.findViewById(id);
+      EditText etKey = rootView.findViewById(id);
       if (etKey == null) {
         break missingId;
       }
 
       id = R.id.lyempty;
-      LinearLayout lyempty = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyempty = rootView.findViewById(id);
       if (lyempty == null) {
         break missingId;
       }
 
       id = R.id.products;
-      RecyclerView products = (RecyclerView) rootView.findViewById(id);
+      RecyclerView products = rootView.findViewById(id);
       if (products == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // The refresh layout must really be a SmartRefreshLayout, or the cast throws before any null
       // check.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = (TextView) rootView.findViewById(id);
+      TextView tvButton = rootView.findViewById(id);
       if (tvButton == null) {
         break missingId;
       }

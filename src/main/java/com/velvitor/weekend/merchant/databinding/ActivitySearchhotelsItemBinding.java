@@ -95,55 +95,55 @@ public final class ActivitySearchhotelsItemBinding implements ViewBinding {
     // not be found.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.lyAmount;
-      LinearLayout lyAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyAmount = rootView.findViewById(id);
       if (lyAmount == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvoldPrice;
-      TextView tvoldPrice = (TextView) rootView.findViewById(id);
+      TextView tvoldPrice = rootView.findViewById(id);
       if (tvoldPrice == null) {
         break missingId;
       }
 
       id = R.id.tvshou;
-      TextView tvshou = (TextView) rootView.findViewById(id);
+      TextView tvshou = rootView.findViewById(id);
       if (tvshou == null) {
         break missingId;
       }
 
       id = R.id.tvyouhuiPrice;
-      TextView tvyouhuiPrice = (TextView) rootView.findViewById(id);
+      TextView tvyouhuiPrice = rootView.findViewById(id);
       if (tvyouhuiPrice == null) {
         break missingId;
       }

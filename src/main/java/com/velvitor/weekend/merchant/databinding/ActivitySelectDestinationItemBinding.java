@@ -60,7 +60,7 @@ public final class ActivitySelectDestinationItemBinding implements ViewBinding {
       // The layout id btn_content maps to the field btnContent. A missing view breaks out with id
       // still set to this value.
       id = R.id.btn_content;
-      TextView btnContent = (TextView) rootView.findViewById(id);
+      TextView btnContent = rootView.findViewById(id);
       if (btnContent == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class ActivitySelectdestinationBinding implements ViewBinding {
     // The views are checked in declaration order, and id keeps the first one that is missing.
     missingId: {
       id = R.id.btnLoginOne;
-      TextView btnLoginOne = (TextView) rootView.findViewById(id);
+      TextView btnLoginOne = rootView.findViewById(id);
       if (btnLoginOne == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivitySelectdestinationBinding implements ViewBinding {
       id = R.id.title;
       // The view with id title must be a TitleBarView. Another type throws ClassCastException
       // instead of taking the missing-view path.
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

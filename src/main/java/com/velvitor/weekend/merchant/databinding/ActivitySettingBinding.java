@@ -81,25 +81,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     // A failed lookup breaks out with id naming the view, so later views are never looked up.
     missingId: {
       id = R.id.btnClear;
-      LinearLayout btnClear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnClear = rootView.findViewById(id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) rootView.findViewById(id);
+      TextView btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      LinearLayout btnUpdate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnUpdate = rootView.findViewById(id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.newVersion;
-      LinearLayout newVersion = (LinearLayout) rootView.findViewById(id);
+      LinearLayout newVersion = rootView.findViewById(id);
       if (newVersion == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ActivitySettingBinding implements ViewBinding {
       id = R.id.title;
       // The cast requires a TitleBarView. A view of another type under this id throws
       // ClassCastException.
-      TitleBarView title = (TitleBarView) rootView.findViewById(id);
+      TitleBarView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvBanben;
-      TextView tvBanben = (TextView) rootView.findViewById(id);
+      TextView tvBanben = rootView.findViewById(id);
       if (tvBanben == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class ItemCategoriesParentBinding implements ViewBinding {
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

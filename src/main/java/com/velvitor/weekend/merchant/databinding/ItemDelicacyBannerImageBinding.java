@@ -59,7 +59,7 @@ public final class ItemDelicacyBannerImageBinding implements ViewBinding {
       id = R.id.image;
       // The lookup searches the whole subtree; a missing image leaves id set to R.id.image for the
       // error message.
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemDynamicClassificationBinding implements ViewBinding {
       // Lookups run in field order; the first one that returns null stops binding and its id is
       // reported.
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class ItemFoodProductMoreBinding implements ViewBinding {
       // that missing view. For example, if tvProperty is absent, id is R.id.tvProperty and later
       // views are not looked up.
       id = R.id.ivProductAvatar;
-      ImageView ivProductAvatar = (ImageView) rootView.findViewById(id);
+      ImageView ivProductAvatar = rootView.findViewById(id);
       if (ivProductAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountPrice;
-      TextView tvDiscountPrice = (TextView) rootView.findViewById(id);
+      TextView tvDiscountPrice = rootView.findViewById(id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      TextView tvOriginalPrice = (TextView) rootView.findViewById(id);
+      TextView tvOriginalPrice = rootView.findViewById(id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) rootView.findViewById(id);
+      TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvProperty;
-      TextView tvProperty = (TextView) rootView.findViewById(id);
+      TextView tvProperty = rootView.findViewById(id);
       if (tvProperty == null) {
         break missingId;
       }
 
       id = R.id.tvSize;
-      TextView tvSize = (TextView) rootView.findViewById(id);
+      TextView tvSize = rootView.findViewById(id);
       if (tvSize == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class ItemMRefundProductOrderDetailBinding implements ViewBinding {
       // Each step assigns id before the lookup so the label break reports the view that was not
       // found; later lookups are skipped after the first miss.
       id = R.id.btn2Shop;
-      LinearLayout btn2Shop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn2Shop = rootView.findViewById(id);
       if (btn2Shop == null) {
         break missingId;
       }
 
       id = R.id.ivShopAvatar;
-      ImageView ivShopAvatar = (ImageView) rootView.findViewById(id);
+      ImageView ivShopAvatar = rootView.findViewById(id);
       if (ivShopAvatar == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemMRefundProductOrderDetailBinding implements ViewBinding {
       id = R.id.products;
       // The cast throws ClassCastException if the products id belongs to a view that is not a
       // RecyclerView.
-      RecyclerView products = (RecyclerView) rootView.findViewById(id);
+      RecyclerView products = rootView.findViewById(id);
       if (products == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvShopName;
-      TextView tvShopName = (TextView) rootView.findViewById(id);
+      TextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }

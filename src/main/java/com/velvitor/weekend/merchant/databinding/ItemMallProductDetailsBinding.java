@@ -102,55 +102,55 @@ public final class ItemMallProductDetailsBinding implements ViewBinding {
       id = R.id.etDazongPrice;
       // A view with this id that is not a TextView fails with ClassCastException rather than the
       // missing-view error.
-      TextView etDazongPrice = (TextView) rootView.findViewById(id);
+      TextView etDazongPrice = rootView.findViewById(id);
       if (etDazongPrice == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.imDetele;
-      ImageView imDetele = (ImageView) rootView.findViewById(id);
+      ImageView imDetele = rootView.findViewById(id);
       if (imDetele == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.normalRecyclerView;
-      RecyclerView normalRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView normalRecyclerView = rootView.findViewById(id);
       if (normalRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tnnumber;
-      TextView tnnumber = (TextView) rootView.findViewById(id);
+      TextView tnnumber = rootView.findViewById(id);
       if (tnnumber == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      EditText tvNumber = (EditText) rootView.findViewById(id);
+      EditText tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      EditText tvPrice = (EditText) rootView.findViewById(id);
+      EditText tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      EditText tvWeight = (EditText) rootView.findViewById(id);
+      EditText tvWeight = rootView.findViewById(id);
       if (tvWeight == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemMallProductNonalDetailsBinding implements ViewBinding {
       // up if etDazongPrice is missing.
       id = R.id.etDazongPrice;
       // If the view under this id is not an EditText, the cast throws ClassCastException.
-      EditText etDazongPrice = (EditText) rootView.findViewById(id);
+      EditText etDazongPrice = rootView.findViewById(id);
       if (etDazongPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

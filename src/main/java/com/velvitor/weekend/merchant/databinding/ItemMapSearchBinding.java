@@ -57,7 +57,7 @@ public final class ItemMapSearchBinding implements ViewBinding {
     missingId: {
       id = R.id.tvAddress;
       // The only lookup; if it returns null, id still names R.id.tvAddress for the error.
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemMerchantLogisticsProgressBinding implements ViewBinding {
       // id is assigned before each lookup so the break reports the first missing view; tvTime is
       // skipped if tvSchedule is absent.
       id = R.id.tvSchedule;
-      TextView tvSchedule = (TextView) rootView.findViewById(id);
+      TextView tvSchedule = rootView.findViewById(id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
