@@ -34,12 +34,12 @@ public class DingDeteleDialog extends Dialog {
         View rootView = getLayoutInflater().inflate(R.layout.ding_delete_normal, null);
 
         // Each field is null if ding_delete_normal lacks that id; nothing here checks.
-        dialogConfirm = (TextView) rootView.findViewById(R.id.btnConfirm);
-        dialogCancel = (TextView) rootView.findViewById(R.id.btnCancel);
-        dialogTitle = (TextView) rootView.findViewById(R.id.dialogTitle);
-        tvtittle = (TextView) rootView.findViewById(R.id.tvtittle);
-        tv_content = (TextView) rootView.findViewById(R.id.tv_content);
-        dialogContent = (TextView) rootView.findViewById(R.id.dialogContent);
+        dialogConfirm = rootView.findViewById(R.id.btnConfirm);
+        dialogCancel = rootView.findViewById(R.id.btnCancel);
+        dialogTitle = rootView.findViewById(R.id.dialogTitle);
+        tvtittle = rootView.findViewById(R.id.tvtittle);
+        tv_content = rootView.findViewById(R.id.tv_content);
+        dialogContent = rootView.findViewById(R.id.dialogContent);
         super.setContentView(rootView);
     }
 
