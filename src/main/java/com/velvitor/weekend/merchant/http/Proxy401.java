@@ -21,8 +21,8 @@ public abstract class Proxy401<T> extends Proxy<T> {
     @Override
     public void onError(Throwable e) {
         if (e instanceof HttpException) {
-            HttpException errorCode = (HttpException) e;
-            if (errorCode.code() == 401) {
+            HttpException httpException = (HttpException) e;
+            if (httpException.code() == 401) {
                 toLogin();
             }
         } else if (e instanceof AuthenticationException) {
