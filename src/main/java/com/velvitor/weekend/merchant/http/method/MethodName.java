@@ -1,8 +1,8 @@
 package com.velvitor.weekend.merchant.http.method;
 
 /**
- * Paths are appended to IUrl.getBaseUrl(); all begin with "/" except TXN_RETURN_INFO, so joining
- * code must not add or expect its own slash.
+ * Paths are appended to IUrl.getBaseUrl(); all begin with "/", so joining code must not add its
+ * own slash.
  */
 public class MethodName {
 
