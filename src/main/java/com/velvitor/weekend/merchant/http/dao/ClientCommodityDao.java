@@ -41,16 +41,16 @@ public class ClientCommodityDao {
      *
      */
     public void orderList(String phone,String startTime,
-                          String endTime, String key, String mAmount,
-                          String miAmount,String type,
+                          String endTime, String key, String maxAmount,
+                          String minAmount,String type,
                           String page, final RCallBack<OrdersEntity.Response> callBack) {
         // The initial capacity is only a hint; the map grows to hold all nine entries.
         Map<String, Object> map = new HashMap<>(1);
         map.put("phone", phone);
         map.put("endTime", endTime);
         map.put("key", key);
-        map.put("maxAmount", mAmount);
-        map.put("minAmount", miAmount);
+        map.put("maxAmount", maxAmount);
+        map.put("minAmount", minAmount);
         map.put("startTime", startTime);
         map.put("type", type);//交易状态
         map.put("page", page);
@@ -92,15 +92,15 @@ public class ClientCommodityDao {
      *
      */
     public void refundOrderList(String startTime,
-                          String endTime, String key, String mAmount,
-                          String miAmount,
+                          String endTime, String key, String maxAmount,
+                          String minAmount,
                           String page, final RCallBack<OrdersEntity.Response> callBack) {
         // Same query as orderList but without phone or type, and sent to the refund endpoint.
         Map<String, Object> map = new HashMap<>(6);
         map.put("endTime", endTime);
         map.put("key", key);
-        map.put("maxAmount", mAmount);
-        map.put("minAmount", miAmount);
+        map.put("maxAmount", maxAmount);
+        map.put("minAmount", minAmount);
         map.put("startTime", startTime);
         map.put("page", page);
         map.put("pageSize","10");
