@@ -40,7 +40,7 @@ object PickerUtils {
                 .setTextColorCenter(Color.parseColor("#000000"))
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOptionsSelectChangeListener { _, _, _   -> //返回的分别是三个级别的选中位置
                 }
                 .build<IPickerViewData>()
