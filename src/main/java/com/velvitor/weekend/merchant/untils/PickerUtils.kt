@@ -112,8 +112,7 @@ object PickerUtils {
             // SimpleDateFormat uses the device's default time zone and locale, so the parsed
             // instant depends on device settings.
             val sdf = SimpleDateFormat("yyyy/MM/dd")
-            val startDate = sdf.parse(time)
-            selectedDate.time = startDate
+            selectedDate.time = sdf.parse(time)
         }
 
         // The earliest date is 100 years back plus one day, so with today as the end the range is
@@ -168,8 +167,7 @@ object PickerUtils {
         val selectedDate = Calendar.getInstance()
         if (time.isNotEmpty()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val startDate = sdf.parse(time)
-            selectedDate.time = startDate
+            selectedDate.time = sdf.parse(time)
         }
         val endDate = Calendar.getInstance()
         // The range runs from 20 years ago plus one day up to today, so only past dates can be
@@ -217,8 +215,7 @@ object PickerUtils {
         val selectedDate = Calendar.getInstance()
         if (time.isNotEmpty()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val startDate = sdf.parse(time)
-            selectedDate.time = startDate
+            selectedDate.time = sdf.parse(time)
         }
         // The range starts at the current moment, so earlier times are not offered. It ends 5
         // years ahead minus one day.
