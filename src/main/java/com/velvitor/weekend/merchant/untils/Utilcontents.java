@@ -37,8 +37,7 @@ public class Utilcontents {
             Class<?> localClass = Class.forName("com.android.internal.R$dimen");
             Object localObject = localClass.newInstance();
             int statusBarHeightId = Integer.parseInt(localClass.getField("status_bar_height").get(localObject).toString());
-            int statusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeightId);
-            return statusBarHeight;
+            return context.getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception exception) {
             exception.printStackTrace();
             return -1;
