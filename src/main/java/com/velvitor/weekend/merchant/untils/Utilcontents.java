@@ -34,9 +34,9 @@ public class Utilcontents {
         try {
             // Reads the status bar height through reflection on an internal resource class; if
             // that fails, the method returns -1, which callers must handle.
-            Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject = localClass.newInstance();
-            int statusBarHeightId = Integer.parseInt(localClass.getField("status_bar_height").get(localObject).toString());
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
+            int statusBarHeightId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimen).toString());
             return context.getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -51,14 +51,14 @@ public class Utilcontents {
      *
      * @return
      */
-    public static boolean calculateShowCheckAllText(String text1) {
+    public static boolean calculateShowCheckAllText(String text) {
         Paint paint = new Paint();
         paint.setTextSize(Utilcontents.dp2px(16f));//字体大小
-        float textWidth = paint.measureText(text1);
+        float textWidth = paint.measureText(text);
         // Assumes a horizontal margin of 74dp and a text size of 16dp; a screen narrower than 74dp
         // makes the divisor zero or negative.
-        int line1 = (int) Math.ceil(textWidth / (Utilcontents.getScreenWidth() - dp2px(74f)));
-        return line1 > 4;
+        int lineCount = (int) Math.ceil(textWidth / (Utilcontents.getScreenWidth() - dp2px(74f)));
+        return lineCount > 4;
     }
 
 
