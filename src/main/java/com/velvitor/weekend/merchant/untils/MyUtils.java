@@ -7,9 +7,9 @@ public class MyUtils {
 
     public static void moveToMiddle(RecyclerView recyclerView, int layoutPos) {
         //找到屏幕的中间位置的view的position(屏幕的中间位置的view的position)
-        int moveLenght = (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) / 2;
+        int middlePosition = (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) / 2;
 
-        int movePos = layoutPos - moveLenght;
+        int movePos = layoutPos - middlePosition;
         if (movePos < 0) {
             movePos = -movePos;
         }
@@ -18,7 +18,7 @@ public class MyUtils {
         if (movePos >= recyclerView.getChildCount()) {
             recyclerView.scrollToPosition(layoutPos);
         } else {//如果在一屏内，就滚动一段距离
-            if (layoutPos < moveLenght) {
+            if (layoutPos < middlePosition) {
                 // getChildAt takes a child index counted from the first visible view, not an
                 // adapter position.
                 recyclerView.scrollBy(0, -recyclerView.getChildAt(movePos).getTop());
