@@ -66,12 +66,12 @@ abstract class LandscapeActivity : BaseActivity(), InterfaceInitializationView {
      */
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if ((v != null) && (v is EditText)) {
-            val l = intArrayOf(0, 0)
+            val location = intArrayOf(0, 0)
             // Window coordinates match MotionEvent x and y only when the event's view fills the
             // window from its origin.
-            v.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
             val right = left + v.width
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
