@@ -16,49 +16,49 @@ public class FormatUtils {
     /**
      * 强制保留2位小数点
      *
-     * @param d
+     * @param amount
      * @return
      */
-    public static String forciblyFormat(String d) {
-        return formatTwoDecimalPlaces(d, true, false);
+    public static String forciblyFormat(String amount) {
+        return formatTwoDecimalPlaces(amount, true, false);
     }
 
     /**
      * 强制保留2位小数点，带货币符号
      */
-    public static String forciblyFormatHasUnit(String d) {
-        return "￥" + forciblyFormat(d);
+    public static String forciblyFormatHasUnit(String amount) {
+        return "￥" + forciblyFormat(amount);
     }
 
     /**
      * 保留2位小数点
      *
-     * @param d 需要转换的字符串
+     * @param amount 需要转换的字符串
      * @return
      */
-    public static String formatTwoDecimalPlaces(String d) {
-        return formatTwoDecimalPlaces(d, true, true);
+    public static String formatTwoDecimalPlaces(String amount) {
+        return formatTwoDecimalPlaces(amount, true, true);
     }
 
     /**
      * * DecimalFormat转换最简便
      *
-     * @param str
+     * @param amount
      * @return
      */
-    public static String formatTwoDecimalPlaces(String str, boolean isFormat, boolean isOnlyInteger) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatTwoDecimalPlaces(String amount, boolean isFormat, boolean isOnlyInteger) {
+        if (TextUtils.isEmpty(amount)) {
             return "";
         }
 
         // Blank input and the literal text "null" in any case both give an empty string.
-        if (TextUtils.equals("null", str.toLowerCase())) {
+        if (TextUtils.equals("null", amount.toLowerCase())) {
             return "";
         }
 
         if (isFormat) {
             try {
-                double d = Double.parseDouble(str);
+                double d = Double.parseDouble(amount);
                 // Rounds to two places with half-even before any output, so 2.345 parsed as a
                 // double may become 2.34 or 2.35 depending on its binary value.
                 d = new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
@@ -82,7 +82,7 @@ public class FormatUtils {
             }
         }
 
-        return str;
+        return amount;
     }
 
     /**
