@@ -49,15 +49,15 @@ open class BaseActivity : AppCompatActivity(), BundleAction {
         showProgressDialog("")
     }
 
-    fun showProgressDialog(string: String) {
+    fun showProgressDialog(message: String) {
         try {
             if (progressDialog == null) {
                 // The first call creates and shows the dialog; later calls reuse it, updating only
                 // the tip text and reshowing it if hidden.
-                progressDialog = ProgressDialogUtils.createLoadingDialog(this, string)
+                progressDialog = ProgressDialogUtils.createLoadingDialog(this, message)
                 progressDialog?.setCancelable(true)
             } else if (progressDialog != null) {
-                progressDialog!!.tipTextView.text = string
+                progressDialog!!.tipTextView.text = message
                 // Skipped while finishing, since showing a dialog on a finishing activity can
                 // throw.
                 if (!progressDialog!!.isShowing && !isFinishing) progressDialog!!.show()
