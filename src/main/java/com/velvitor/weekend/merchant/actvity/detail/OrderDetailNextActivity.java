@@ -352,8 +352,8 @@ public class OrderDetailNextActivity extends PortraitActivity {
         // calls.
         try {
             Gson gson = new Gson();
-            String obj2 = gson.toJson(appCommoditySaveReqForm);
-            JSONObject jsonObject = new JSONObject(obj2);
+            String formJson = gson.toJson(appCommoditySaveReqForm);
+            JSONObject formObject = new JSONObject(formJson);
             DateEntity dateEntity = new DateEntity();
             DateEntity.Data data = new DateEntity.Data();
             DateEntity.Data.chidrenDTO chidrenDTO = new DateEntity.Data.chidrenDTO();
@@ -365,14 +365,14 @@ public class OrderDetailNextActivity extends PortraitActivity {
             chidrenDTO.setName(appCommoditySaveReqForm.getTypes().getChildren().getName());
             data.setChildren(chidrenDTO);
             dateEntity.setData(data);
-            String str = GenerateParameter.getInstance().obj2json(dateEntity);
-            JSONObject jsonObject1 = new JSONObject(str);
-            binding.webview.callHandler("getSort", jsonObject1, new WVJBWebView.WVJBResponseCallback() {
+            String sortJson = GenerateParameter.getInstance().obj2json(dateEntity);
+            JSONObject sortObject = new JSONObject(sortJson);
+            binding.webview.callHandler("getSort", sortObject, new WVJBWebView.WVJBResponseCallback() {
                 @Override
                 public void onResult(Object data) {
                 }
             });
-            binding.webview.callHandler("sendData", jsonObject, new WVJBWebView.WVJBResponseCallback() {
+            binding.webview.callHandler("sendData", formObject, new WVJBWebView.WVJBResponseCallback() {
                 @Override
                 public void onResult(Object data) {
                 }
