@@ -436,18 +436,18 @@ public class OrderDetailNextActivity extends PortraitActivity {
                 dingDeteleDialog.dismiss();
                 MerchantFunctionDao.getInstance().getDel(id, new RCallBack<ResBean>() {
                     @Override
-                    public void onSuccess(ResBean shoppingDetailBean) {
+                    public void onSuccess(ResBean resBean) {
                         closeProgressDialog();
                         // On success, a ProductsModel with delete=1 is posted so subscribed
                         // screens can react, and then this screen closes.
-                        if (shoppingDetailBean.getCode() == 0) {
+                        if (resBean.getCode() == 0) {
                             ProductsModel productsModel = new ProductsModel();
                             productsModel.setDelete(1);
                             EventBus.getDefault().post(productsModel);
                             finish();
                             ToastUtils.show("删除成功");
                         } else {
-                            toastMessageShort(shoppingDetailBean.getMsg());
+                            toastMessageShort(resBean.getMsg());
                         }
                     }
 
