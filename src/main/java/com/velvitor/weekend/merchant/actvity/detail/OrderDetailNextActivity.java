@@ -525,7 +525,7 @@ public class OrderDetailNextActivity extends PortraitActivity {
         private File cameraFile;
         private Uri imageUri;
         private String mCameraFilePath;
-        private boolean isAndroidQ = android.os.Build.VERSION.SDK_INT >= 29;
+        private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         private boolean mHandled;
         private boolean mCaughtActivityNotFoundException;
         private Controller mController;
