@@ -24,12 +24,12 @@ public class OrderDetaiNextldapter extends ListBaseAdapter<String> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
 
-        String nextEntity = getDataList().get(position);
+        String imagePath = getDataList().get(position);
         ImageView ivImage = holder.getView(R.id.image);
 
         // An empty path loads nothing and clears what a recycled ImageView showed before.
-        if (!TextUtils.isEmpty(nextEntity)) {
-            GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(nextEntity), ivImage);
+        if (!TextUtils.isEmpty(imagePath)) {
+            GlideLoadUtils.imageIntoImageViewTrans(mContext, UrlOperating.INSTANCE.getImageUrl(imagePath), ivImage);
         } else {
             Glide.with(mContext).clear(ivImage);
         }
