@@ -22,14 +22,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-private const val ARG_PARAM1 = "status"
+private const val ARG_STATUS = "status"
 private const val ARG_PARAM2 = "param2"
 
 /**
  * A simple [Fragment] subclass.
  */
 class OrderListFragment : AbstractFragment() {
-    private var param1: Int? = null
+    private var status: Int? = null
     private var param2: String? = null
 
     private var _binding: FragmentOrderListBinding? = null
@@ -58,7 +58,7 @@ class OrderListFragment : AbstractFragment() {
         arguments?.let {
             // A missing "status" argument reads as -1, which makes this fragment show refund
             // orders.
-            param1 = it.getInt(ARG_PARAM1, -1)
+            status = it.getInt(ARG_STATUS, -1)
             param2 = it.getString(ARG_PARAM2)
         }
     }
@@ -89,7 +89,7 @@ class OrderListFragment : AbstractFragment() {
         binding.list.layoutManager = LinearLayoutManager(requireActivity())
         // A status of -1 selects the refund-order list and its adapter; any other value lists
         // ordinary orders filtered by that status.
-        if (param1 != -1) {
+        if (status != -1) {
             binding.list.adapter = adapter
             adapter.setOnItemClickListener { view, i ->
                 MerchantOrderDetailActivity.actionStart(requireActivity(), data[i].id!!)
@@ -100,7 +100,7 @@ class OrderListFragment : AbstractFragment() {
                 MerchantRefundOrderDetailsActivity.actionStart(requireActivity(),data[i].id.toString())
             }
         }
-        if (param1 != -1) adapter.notifyDataSetChanged()
+        if (status != -1) adapter.notifyDataSetChanged()
         else osrAdapter.notifyDataSetChanged()
 
         adapter.setOnNeedToRefreshListener {
@@ -136,7 +136,7 @@ class OrderListFragment : AbstractFragment() {
     }
 
     override fun initData() {
-        if (param1 != -1) queryOrderList()
+        if (status != -1) queryOrderList()
         else returnOrderList()
     }
 
@@ -170,8 +170,8 @@ class OrderListFragment : AbstractFragment() {
 
     private fun queryOrderList() {
         val parameter = (requireActivity() as? OrderListActivity)?.parameter ?: OrderFilterEntity()
-        // The status argument is sent as text, so a null param1 would be sent as "null".
-        ClientCommodityDao.getInstance().orderList("", parameter.startTime, parameter.endTime, parameter.key, parameter.maxAmount, parameter.minAmount, param1.toString(), page.toString(),
+        // The status argument is sent as text, so a null status would be sent as "null".
+        ClientCommodityDao.getInstance().orderList("", parameter.startTime, parameter.endTime, parameter.key, parameter.maxAmount, parameter.minAmount, status.toString(), page.toString(),
             object : RCallBack<OrdersEntity.Response>() {
                 override fun onSuccess(t: OrdersEntity.Response) {
                     if (t.code == 0) {
@@ -223,7 +223,7 @@ class OrderListFragment : AbstractFragment() {
             // is ended.
             if (page > 1) binding.refreshLayout.finishLoadMore()
             else binding.refreshLayout.finishRefresh()
-            if (param1 != -1) adapter.notifyDataSetChanged()
+            if (status != -1) adapter.notifyDataSetChanged()
             else osrAdapter.notifyDataSetChanged()
         }
     }
@@ -233,15 +233,15 @@ class OrderListFragment : AbstractFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param status The order status listed; -1 lists refund orders.
          * @param param2 Parameter 2.
          * @return A new instance of fragment OrderListFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int, param2: String) =
+        fun newInstance(status: Int, param2: String) =
             OrderListFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_STATUS, status)
                     putString(ARG_PARAM2, param2)
                 }
             }
