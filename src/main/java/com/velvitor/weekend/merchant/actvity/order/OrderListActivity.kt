@@ -105,11 +105,11 @@ class OrderListActivity : PortraitActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         // Must stay in the same order and count as the fragment list, since position indexes both.
-        val messages = arrayListOf("全部", "待处理", "待收货", "售后", "已完成")
+        val tabTitles = arrayListOf("全部", "待处理", "待收货", "售后", "已完成")
         mediator?.detach()
         mediator = TabLayoutMediator(binding.tb,binding.vp2.viewPager2,
             TabLayoutMediator.TabConfigurationStrategy{ tab, position ->
-                tab.text = messages[position]
+                tab.text = tabTitles[position]
             }).apply { attach() }
         // An index outside 0..4 is handled by ViewPager2, which clamps it to the valid range.
         post = intent.getIntExtra("post",0)
