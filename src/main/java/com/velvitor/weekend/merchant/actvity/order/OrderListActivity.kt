@@ -126,8 +126,8 @@ class OrderListActivity : PortraitActivity() {
     }
 
     /**
-     * 125 is the request code ShipActivity starts with; only a non-null filter entity is applied,
-     * and the search key is kept.
+     * 125 is the request code OrderFilterActivity and ShipActivity start with; only a non-null
+     * filter entity is applied, and the search key is kept.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -116,8 +116,8 @@ class ShipActivity : PortraitActivity() {
             val intent = Intent(activity, ShipActivity::class.java);
             intent.putExtra("key_extra_id", orderId)
             intent.putExtra("key_extra_entity", address)
-            // 125 is the request code that OrderListActivity.onActivityResult checks, and it
-            // expects an OrderFilterEntity there.
+            // 125 is the request code MerchantOrderDetailActivity reloads on. OrderListActivity
+            // checks it too, but expects an OrderFilterEntity there.
             activity.startActivityForResult(intent, 125);
         }
     }
