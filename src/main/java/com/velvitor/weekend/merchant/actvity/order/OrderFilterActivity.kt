@@ -44,17 +44,17 @@ class OrderFilterActivity: PortraitActivity() {
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.earliest) {
             PickerUtils.beforeTimePicker(binding.earliest.text.toString(),"最早时间",this){ date: Date, v: View ->
                 //z拿到最晚时间
-                val str = binding.latest.text.toString()
+                val latestText = binding.latest.text.toString()
                 //如果最晚时间没有选择，直接赋值
-                if(TextUtils.isEmpty(str)){
+                if(TextUtils.isEmpty(latestText)){
                     binding.earliest.text = sdf.format(date)
                 }else{
                     //如果最晚时间比最早时间大并在允许范围 直接赋值
-                    if(date.compareTo(sdf.parse(str)) < 0){
+                    if(date.compareTo(sdf.parse(latestText)) < 0){
                         binding.earliest.text = sdf.format(date)
                     }else{
                         binding.latest.text = sdf.format(date)
-                        binding.earliest.text = str
+                        binding.earliest.text = latestText
                     }
                 }
             }
@@ -64,16 +64,16 @@ class OrderFilterActivity: PortraitActivity() {
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.latest) {
             PickerUtils.beforeTimePicker(binding.latest.text.toString(),"最晚时间",this){ date: Date, v: View ->
                 //z拿到最早时间
-                val str = binding.earliest.text.toString()
-                if(TextUtils.isEmpty(str)){
+                val earliestText = binding.earliest.text.toString()
+                if(TextUtils.isEmpty(earliestText)){
                     binding.latest.text = sdf.format(date)
                 }else{
                     //如果最早的时间比最晚时间小并在允许范围 直接赋值
-                    if(date.compareTo(sdf.parse(str)) > 0){
+                    if(date.compareTo(sdf.parse(earliestText)) > 0){
                         binding.latest.text = sdf.format(date)
                     }else{
                         binding.earliest.text = sdf.format(date)
-                        binding.latest.text = str
+                        binding.latest.text = earliestText
                     }
                 }
             }
