@@ -303,8 +303,8 @@ class MerchantRefundOrderDetailsActivity : SinkingActivity() {
         }
         dialog.dialogConfirm.setOnClickListener {
             dialog.dismiss()
-            val agree = if (dialog.rb1.isChecked) "1" else "2"
-            changeTxnInfo("1", agree, "")
+            val refundType = if (dialog.rb1.isChecked) "1" else "2"
+            changeTxnInfo("1", refundType, "")
         }
         dialog.show()
     }
