@@ -42,7 +42,7 @@ class MerchantOrderDetailActivity : SinkingActivity() {
     private var targetHeight: Int = 0
     private val products = mutableListOf<OrderDetailEntity.Product>()
     private var adapter = ConfirmOrderProductAdapter(products)
-    private var adapters: MerchantUsernameAdapter? = null
+    private var customerAdapter: MerchantUsernameAdapter? = null
 
 
     companion object {
@@ -555,22 +555,22 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                 if (productType == 2) {
                     binding.hotelMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 2)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 2)
                     binding.itemMHotel.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMHotel.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMHotel.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                     // The first guest's phone; an order without guests shows none.
                     binding.itemMHotel.tvPhone.text = result.csrList?.firstOrNull()?.phone
                 } else {
                     binding.itemMOrderInfo.llConfirmTheTime.visibility = View.GONE
                     binding.tourismMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 3)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 3)
                     binding.itemMTourism.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMTourism.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMTourism.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                 }
             }
             5 -> {
@@ -586,11 +586,11 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                 if (productType == 6) {
                     binding.tourismMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 6)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 6)
                     binding.itemMTourism.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMTourism.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMTourism.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                 } else {
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
 
