@@ -108,12 +108,12 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
             val intValue = entity.type?.toInt()
             // A null type counts as 0 (pieces, as above) and a null status as 0. The returned code
             // picks the branch below, and codes not listed show no action buttons.
-            val type = ConstType.typeConversion(intValue ?: 0, entity.status ?: 0)
+            val orderStatus = ConstType.typeConversion(intValue ?: 0, entity.status ?: 0)
             // Both buttons are hidden first because holders are recycled. Each status branch shows
             // only the ones it uses.
             binding.btn.visibility = View.GONE
             binding.btn1.visibility = View.GONE
-            when (type) {
+            when (orderStatus) {
                 11 -> {//待确认
                     binding.tvStatus.text = "待确认"
                     binding.tvStatus.setTextColor(ContextCompat.getColor(context!!, R.color.accentColor))
