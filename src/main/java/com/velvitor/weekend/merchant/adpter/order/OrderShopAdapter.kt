@@ -58,16 +58,14 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                 // Read at click time, not when the holder is created, because recycled holders
                 // move between positions. This can be RecyclerView.NO_POSITION (-1) if the row was
                 // just removed, and it is passed on unchecked.
-                val adapterPosition = holder.adapterPosition
-                onClickListener?.invoke(it, adapterPosition)
+                onClickListener?.invoke(it, holder.adapterPosition)
 
             }
         }
 
         if (onLongClickListener != null) {
             holder.binding.root.setOnLongClickListener {
-                val adapterPosition = holder.adapterPosition
-                onLongClickListener?.invoke(it, adapterPosition)
+                onLongClickListener?.invoke(it, holder.adapterPosition)
                 // Returning true consumes the long press, so no normal click fires after it.
                 true
             }
@@ -88,13 +86,11 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
         fun bind(entity: OrdersEntity) {
             binding.tvOrderId.text = "订单编号:${entity.txnNum}"
             binding.tvCount.text = "${entity.commNum}"
-            binding.tvAmount.text = "${FormatUtils.forciblyFormat("${entity.payAmount}")}"
+            binding.tvAmount.text = FormatUtils.forciblyFormat("${entity.payAmount}")
             // Every bind installs a new layout manager and nested adapter. A recycled row
             // therefore never shows the products of the order it showed before.
             binding.products.layoutManager = LinearLayoutManager(binding.root.context)
-            val list = entity.list
-            val adapter = OrderProductAdapter(list)
-            binding.products.adapter = adapter
+            binding.products.adapter = OrderProductAdapter(entity.list)
             when (entity.type) {
                 // Type 2 is counted in rooms; every other type, null included, in pieces.
                 2 -> {
@@ -105,10 +101,9 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
 
                 }
             }
-            val intValue = entity.type?.toInt()
             // A null type counts as 0 (pieces, as above) and a null status as 0. The returned code
             // picks the branch below, and codes not listed show no action buttons.
-            val orderStatus = ConstType.typeConversion(intValue ?: 0, entity.status ?: 0)
+            val orderStatus = ConstType.typeConversion(entity.type ?: 0, entity.status ?: 0)
             // Both buttons are hidden first because holders are recycled. Each status branch shows
             // only the ones it uses.
             binding.btn.visibility = View.GONE
@@ -288,7 +283,7 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                         if (null != entity.address) {
                             ShipActivity.actionStart(
                                 context as Activity,
-                                entity.id.toString() + "",
+                                entity.id.toString(),
                                 entity.address!!
                             )
                         }
@@ -307,7 +302,7 @@ class OrderShopAdapter(private val datas: List<OrdersEntity>) : RecyclerView.Ada
                     RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btn1) {
                         MerchantCheckLogisticsActivity.actionStart(
                             context as Activity,
-                            entity.id.toString() + ""
+                            entity.id.toString()
                         )
                     }
                 }
