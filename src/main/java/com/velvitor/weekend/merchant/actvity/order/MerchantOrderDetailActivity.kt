@@ -466,7 +466,6 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                         if (result.dlvrAmount != null && result.dlvrAmount > 0)
                             binding.itemMProduct.tvFare.text =
                                 FormatUtils.forciblyFormatHasUnit(result.dlvrAmount.toString())
-                                    .toString()
                         else
                             binding.itemMProduct.tvFare.text = "包邮"
                         binding.itemMProduct.shopPromotions.text =

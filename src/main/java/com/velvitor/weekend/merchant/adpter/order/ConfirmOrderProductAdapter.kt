@@ -36,8 +36,8 @@ class ConfirmOrderProductAdapter(private val datas: List<OrderDetailEntity.Produ
                 tvProductName.text = entity.name
                 tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 tvOriginalPrice.text =
-                    FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString()).toString()
-                tvDiscountPrice.text = FormatUtils.forciblyFormat(entity.amount.toString()).toString()
+                    FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString())
+                tvDiscountPrice.text = FormatUtils.forciblyFormat(entity.amount.toString())
                 tvSize.text = "x ${entity.num}"
                 // Only types 5, 2, 6 and 3 show a tag. Other types clear the text so a reused
                 // holder keeps no tag from an earlier item.

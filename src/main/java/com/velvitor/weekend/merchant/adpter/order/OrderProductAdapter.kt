@@ -30,9 +30,9 @@ class OrderProductAdapter(private val datas: List<OrdersEntity.Product>) :
             )
             binding.tvProductName.text = entity.name
             binding.tvTxnNum.text = entity.tagName
-            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.amount.toString()).toString()
+            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.amount.toString())
             binding.tvOriginalAmount.text =
-                FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString()).toString()
+                FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString())
             // Assigning flags replaces them all, so anti-alias is set again alongside
             // strike-through.
             binding.tvOriginalAmount.paint.flags =

@@ -42,7 +42,7 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
         fun bind(entity: OrdersEntity) {
             binding.tvOrderId.text = "订单编号:" + entity.txnNum
             binding.tvCount.text = entity.commNum.toString()
-            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.totalAmount.toString()).toString()
+            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.totalAmount.toString())
             // A new layout manager and product adapter are created on every bind, so the nested
             // list always matches this entity.
             binding.products.layoutManager = (LinearLayoutManager(binding.root.context))
