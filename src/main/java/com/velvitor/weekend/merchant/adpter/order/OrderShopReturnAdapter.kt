@@ -45,10 +45,8 @@ class OrderShopReturnAdapter(private val datas: List<OrdersEntity>) :
             binding.tvAmount.text = FormatUtils.forciblyFormat(entity.totalAmount.toString())
             // A new layout manager and product adapter are created on every bind, so the nested
             // list always matches this entity.
-            binding.products.layoutManager = (LinearLayoutManager(binding.root.context))
-            binding.products.adapter = (
-                    OrderProductAdapter(entity.list)
-                    )
+            binding.products.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.products.adapter = OrderProductAdapter(entity.list)
             // Only statuses 0 to 3 are handled; any other value leaves the texts and button
             // visibility from whatever item this recycled holder showed before.
             when (entity.status) {
