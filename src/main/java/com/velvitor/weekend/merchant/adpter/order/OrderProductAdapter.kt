@@ -22,7 +22,6 @@ class OrderProductAdapter(private val datas: List<OrdersEntity.Product>) :
     inner class ViewHolder(var binding: ItemMerchantOrderProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(entity: OrdersEntity.Product) {
-            val position = adapterPosition
             GlideLoadUtils.imageIntoImageView(
                 binding.root.context,
                 UrlOperating.getImageUrl(entity.image),
