@@ -142,8 +142,7 @@ class MerchantOrderDetailActivity : SinkingActivity() {
         address: AddressEntity?
     ) {
         // Notes row shows only when the remark is non-empty; null counts as empty.
-        val noteisEmpty = TextUtils.isEmpty(txnInfo.remark)
-        if (noteisEmpty) {
+        if (TextUtils.isEmpty(txnInfo.remark)) {
             binding.itemMOrderInfo.llNotes.visibility = View.GONE
         } else {
             binding.itemMOrderInfo.tvNotes.text = txnInfo.remark
