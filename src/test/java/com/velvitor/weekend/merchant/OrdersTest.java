@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Orders (J12-J19): the list by tab, keyword and filter, the detail and the actions on an order. */
+/** Orders: the list by tab, keyword and filter, the detail and the actions on an order. */
 @Config(qualifiers = "h4000dp")
 public class OrdersTest extends AppTestBase {
 
@@ -136,7 +136,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j12ListsOrdersByTabAndKeyword() {
+    public void listsOrdersByTabAndKeyword() {
         OrderListActivity a = openOrders();
         assertEquals(10, orderNos(tab(a, 0)).size());
         View pending = tab(a, 1);
@@ -150,7 +150,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j13FilterNarrowsByDateAndAmount() {
+    public void filterNarrowsByDateAndAmount() {
         OrderListActivity a = openOrders();
         a.findViewById(R.id.btnNext).performClick();
         OrderFilterActivity f = follow(OrderFilterActivity.class);
@@ -184,7 +184,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j14DetailShowsTheOrderAndCallsTheBuyer() {
+    public void detailShowsTheOrderAndCallsTheBuyer() {
         MerchantOrderDetailActivity d = openDetail(tab(openOrders(), 1), "TX1004", "待发货");
         assertTrue(texts(d).containsAll(List.of("陈果", "海口市美兰区海甸岛1号", "果果", "高山有机苹果", "TX1004", "102.80")));
         d.findViewById(R.id.btnCall).performClick();
@@ -205,7 +205,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j15ConfirmsABooking() throws Exception {
+    public void confirmsABooking() throws Exception {
         MerchantOrderDetailActivity d = openDetail(tab(openOrders(), 1), "TX1001", "待确认");
         assertTrue(texts(d).containsAll(List.of("李明", "王芳")));
         click(d.getWindow().getDecorView(), "确认预定");
@@ -216,7 +216,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j16CancelsABookingFromTheList() throws Exception {
+    public void cancelsABookingFromTheList() throws Exception {
         View pending = tab(openOrders(), 1);
         click(row(pending, "TX1001"), "取消预定");
         click(dialogView(), "确认");
@@ -240,7 +240,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j17RefundsAnOrderNotYetRedeemed() throws Exception {
+    public void refundsAnOrderNotYetRedeemed() throws Exception {
         MerchantOrderDetailActivity d = openDetail(tab(openOrders(), 1), "TX1002", "待核销");
         click(d.getWindow().getDecorView(), "退 款");
         click(dialogView(), "确认");
@@ -251,7 +251,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j18ShipsAnOrder() throws Exception {
+    public void shipsAnOrder() throws Exception {
         View pending = tab(openOrders(), 1);
         click(row(pending, "TX1004"), "发 货");
         ShipActivity s = shown(follow(ShipActivity.class), "海口市美兰区海甸岛1号");
@@ -269,7 +269,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j19TracksAShipment() {
+    public void tracksAShipment() {
         View receiving = tab(openOrders(), 2);
         click(row(receiving, "TX1005"), "查看物流");
         MerchantCheckLogisticsActivity l = shown(follow(MerchantCheckLogisticsActivity.class), "快件已到达海口转运中心");

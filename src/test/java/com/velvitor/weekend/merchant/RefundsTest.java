@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** After-sales (J20-J24): refund requests listed, shown, approved, rejected and paid. */
+/** After-sales: refund requests listed, shown, approved, rejected and paid. */
 @Config(qualifiers = "h4000dp")
 public class RefundsTest extends AppTestBase {
 
@@ -45,7 +45,7 @@ public class RefundsTest extends AppTestBase {
     }
 
     @Test
-    public void j20ListsRefundRequestsWithStatusAndButtons() {
+    public void listsRefundRequestsWithStatusAndButtons() {
         View page = afterSales();
         assertEquals(List.of("TX1007", "TX1006", "TX1012", "TX1008", "TX1009"), orderNos(page));
         assertTrue(texts(row(page, "TX1006")).containsAll(List.of("待处理", "同 意", "拒 绝", "49.90")));
@@ -55,7 +55,7 @@ public class RefundsTest extends AppTestBase {
     }
 
     @Test
-    public void j21RequestDetailShowsReasonEvidenceAndCallsTheBuyer() {
+    public void requestDetailShowsReasonEvidenceAndCallsTheBuyer() {
         MerchantRefundOrderDetailsActivity d = openRequest(afterSales(), "TX1006", "待处理");
         assertTrue(texts(d).containsAll(List.of("RF1001", "果子有磕碰", "高山有机苹果", "49.90")));
         assertEquals(View.VISIBLE, d.findViewById(R.id.images).getVisibility());
@@ -66,7 +66,7 @@ public class RefundsTest extends AppTestBase {
     }
 
     @Test
-    public void j22ApprovesWithReturnOrRefundsDirectly() throws Exception {
+    public void approvesWithReturnOrRefundsDirectly() throws Exception {
         View page = afterSales();
         click(row(page, "TX1006"), "同 意");
         RefundDialog mall = (RefundDialog) latestDialog();
@@ -89,7 +89,7 @@ public class RefundsTest extends AppTestBase {
     }
 
     @Test
-    public void j23RejectsWithAReason() throws Exception {
+    public void rejectsWithAReason() throws Exception {
         View page = afterSales();
         click(row(page, "TX1006"), "拒 绝");
         ReportDialog report = (ReportDialog) latestDialog();
@@ -105,7 +105,7 @@ public class RefundsTest extends AppTestBase {
     }
 
     @Test
-    public void j24PaysTheRefundOnceTheGoodsAreBack() throws Exception {
+    public void paysTheRefundOnceTheGoodsAreBack() throws Exception {
         MerchantRefundOrderDetailsActivity d = openRequest(afterSales(), "TX1008", "退货后退款");
         click(d.getWindow().getDecorView(), "退 款");
         View confirm = dialogView();

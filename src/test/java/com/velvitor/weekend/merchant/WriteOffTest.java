@@ -20,7 +20,7 @@ import java.util.List;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** J25: write off a booking from the home screen's write-off tile, by typed code or by scan. */
+/** Writing off a booking from the home screen's write-off tile, by typed code or by scan. */
 public class WriteOffTest extends AppTestBase {
     private ScanningActivity openScanner() {
         signIn();
