@@ -352,8 +352,8 @@ public class OrderDetailNextActivity extends PortraitActivity {
         // calls.
         try {
             Gson gson = new Gson();
-            String obj2 = gson.toJson(appCommoditySaveReqForm);
-            JSONObject jsonObject = new JSONObject(obj2);
+            String formJson = gson.toJson(appCommoditySaveReqForm);
+            JSONObject formObject = new JSONObject(formJson);
             DateEntity dateEntity = new DateEntity();
             DateEntity.Data data = new DateEntity.Data();
             DateEntity.Data.chidrenDTO chidrenDTO = new DateEntity.Data.chidrenDTO();
@@ -365,14 +365,14 @@ public class OrderDetailNextActivity extends PortraitActivity {
             chidrenDTO.setName(appCommoditySaveReqForm.getTypes().getChildren().getName());
             data.setChildren(chidrenDTO);
             dateEntity.setData(data);
-            String str = GenerateParameter.getInstance().obj2json(dateEntity);
-            JSONObject jsonObject1 = new JSONObject(str);
-            binding.webview.callHandler("getSort", jsonObject1, new WVJBWebView.WVJBResponseCallback() {
+            String sortJson = GenerateParameter.getInstance().obj2json(dateEntity);
+            JSONObject sortObject = new JSONObject(sortJson);
+            binding.webview.callHandler("getSort", sortObject, new WVJBWebView.WVJBResponseCallback() {
                 @Override
                 public void onResult(Object data) {
                 }
             });
-            binding.webview.callHandler("sendData", jsonObject, new WVJBWebView.WVJBResponseCallback() {
+            binding.webview.callHandler("sendData", formObject, new WVJBWebView.WVJBResponseCallback() {
                 @Override
                 public void onResult(Object data) {
                 }
@@ -436,18 +436,18 @@ public class OrderDetailNextActivity extends PortraitActivity {
                 dingDeteleDialog.dismiss();
                 MerchantFunctionDao.getInstance().getDel(id, new RCallBack<ResBean>() {
                     @Override
-                    public void onSuccess(ResBean shoppingDetailBean) {
+                    public void onSuccess(ResBean resBean) {
                         closeProgressDialog();
                         // On success, a ProductsModel with delete=1 is posted so subscribed
                         // screens can react, and then this screen closes.
-                        if (shoppingDetailBean.getCode() == 0) {
+                        if (resBean.getCode() == 0) {
                             ProductsModel productsModel = new ProductsModel();
                             productsModel.setDelete(1);
                             EventBus.getDefault().post(productsModel);
                             finish();
                             ToastUtils.show("删除成功");
                         } else {
-                            toastMessageShort(shoppingDetailBean.getMsg());
+                            toastMessageShort(resBean.getMsg());
                         }
                     }
 
@@ -525,7 +525,7 @@ public class OrderDetailNextActivity extends PortraitActivity {
         private File cameraFile;
         private Uri imageUri;
         private String mCameraFilePath;
-        private boolean isAndroidQ = android.os.Build.VERSION.SDK_INT >= 29;
+        private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         private boolean mHandled;
         private boolean mCaughtActivityNotFoundException;
         private Controller mController;

@@ -42,7 +42,7 @@ class MerchantOrderDetailActivity : SinkingActivity() {
     private var targetHeight: Int = 0
     private val products = mutableListOf<OrderDetailEntity.Product>()
     private var adapter = ConfirmOrderProductAdapter(products)
-    private var adapters: MerchantUsernameAdapter? = null
+    private var customerAdapter: MerchantUsernameAdapter? = null
 
 
     companion object {
@@ -142,8 +142,7 @@ class MerchantOrderDetailActivity : SinkingActivity() {
         address: AddressEntity?
     ) {
         // Notes row shows only when the remark is non-empty; null counts as empty.
-        val noteisEmpty = TextUtils.isEmpty(txnInfo.remark)
-        if (noteisEmpty) {
+        if (TextUtils.isEmpty(txnInfo.remark)) {
             binding.itemMOrderInfo.llNotes.visibility = View.GONE
         } else {
             binding.itemMOrderInfo.tvNotes.text = txnInfo.remark
@@ -466,7 +465,6 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                         if (result.dlvrAmount != null && result.dlvrAmount > 0)
                             binding.itemMProduct.tvFare.text =
                                 FormatUtils.forciblyFormatHasUnit(result.dlvrAmount.toString())
-                                    .toString()
                         else
                             binding.itemMProduct.tvFare.text = "包邮"
                         binding.itemMProduct.shopPromotions.text =
@@ -555,22 +553,22 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                 if (productType == 2) {
                     binding.hotelMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 2)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 2)
                     binding.itemMHotel.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMHotel.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMHotel.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                     // The first guest's phone; an order without guests shows none.
                     binding.itemMHotel.tvPhone.text = result.csrList?.firstOrNull()?.phone
                 } else {
                     binding.itemMOrderInfo.llConfirmTheTime.visibility = View.GONE
                     binding.tourismMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 3)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 3)
                     binding.itemMTourism.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMTourism.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMTourism.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                 }
             }
             5 -> {
@@ -586,11 +584,11 @@ class MerchantOrderDetailActivity : SinkingActivity() {
                 if (productType == 6) {
                     binding.tourismMInfo.visibility = View.VISIBLE
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
-                    adapters = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 6)
+                    customerAdapter = MerchantUsernameAdapter(this@MerchantOrderDetailActivity, 6)
                     binding.itemMTourism.userName.layoutManager =
                         LinearLayoutManager(this@MerchantOrderDetailActivity)
-                    binding.itemMTourism.userName.adapter = adapters
-                    adapters!!.setDataList(result.csrList)
+                    binding.itemMTourism.userName.adapter = customerAdapter
+                    customerAdapter!!.setDataList(result.csrList)
                 } else {
                     binding.itemMProduct.lyfeedprice.visibility = View.GONE
 

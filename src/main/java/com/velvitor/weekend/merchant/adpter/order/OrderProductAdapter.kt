@@ -22,7 +22,6 @@ class OrderProductAdapter(private val datas: List<OrdersEntity.Product>) :
     inner class ViewHolder(var binding: ItemMerchantOrderProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(entity: OrdersEntity.Product) {
-            val position = adapterPosition
             GlideLoadUtils.imageIntoImageView(
                 binding.root.context,
                 UrlOperating.getImageUrl(entity.image),
@@ -30,9 +29,9 @@ class OrderProductAdapter(private val datas: List<OrdersEntity.Product>) :
             )
             binding.tvProductName.text = entity.name
             binding.tvTxnNum.text = entity.tagName
-            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.amount.toString()).toString()
+            binding.tvAmount.text = FormatUtils.forciblyFormat(entity.amount.toString())
             binding.tvOriginalAmount.text =
-                FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString()).toString()
+                FormatUtils.forciblyFormatHasUnit(entity.originalAmount.toString())
             // Assigning flags replaces them all, so anti-alias is set again alongside
             // strike-through.
             binding.tvOriginalAmount.paint.flags =
