@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Products by category, search, detail, shelf state, specs and deletion (J28-J33, J40, J42). */
+/** Products by category, search, detail, shelf state, specs and deletion. */
 @Config(qualifiers = "h1200dp")
 public class ProductsTest extends AppTestBase {
 

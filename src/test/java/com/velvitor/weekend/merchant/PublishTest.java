@@ -50,7 +50,7 @@ import java.util.List;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-/** Publishing and editing products through the H5 editor, their specs and prices, with image uploads (J34-J39, J41). */
+/** Publishing and editing products through the H5 editor, their specs and prices, with image uploads. */
 @Config(qualifiers = "h1200dp")
 public class PublishTest extends AppTestBase {
 
