@@ -311,7 +311,7 @@ public class PublishUpdataActivity extends PortraitActivity{
             {
             }
 
-            public void onShowCustomView(View view, CustomViewCallback var2)
+            public void onShowCustomView(View view, CustomViewCallback callback)
             {
             }
         });
