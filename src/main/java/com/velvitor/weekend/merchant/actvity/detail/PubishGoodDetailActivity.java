@@ -129,7 +129,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         orderDetaildapter = new PublishGoodDetaildapteradapter(this, this, "");
         binding.recylist.setAdapter(orderDetaildapter);
 
-        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, o -> {
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, v -> {
             // A fresh one-item list is built so that addAll appends only the new row, leaving the
             // rows already in the adapter in place.
             mList = new ArrayList<>();
@@ -152,18 +152,18 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         // The price tiers for this product id are loaded once, when the screen is created.
         MerchantFunctionDao.getInstance().getPriceList(id, new RCallBack<PublishListBean>() {
             @Override
-            public void onSuccess(PublishListBean obj) {
+            public void onSuccess(PublishListBean publishListBean) {
                 closeProgressDialog();
-                if (obj.getCode() == 0) {
+                if (publishListBean.getCode() == 0) {
                     // Every price tier from the server becomes an empty-named entry in mlsit, the
                     // template that rows added later copy from.
-                    for (int i = 0; obj.getResult().size() > i; i++) {
+                    for (int i = 0; publishListBean.getResult().size() > i; i++) {
                         PublisShoppinglBean.NormListDTO.AmountListDTO amountListDTO = new PublisShoppinglBean.NormListDTO.AmountListDTO();
-                        amountListDTO.setAmount(obj.getResult().get(i).getAmount());
-                        amountListDTO.setId(obj.getResult().get(i).getId() + "");
-                        amountListDTO.setLevel(obj.getResult().get(i).getLevel());
-                        amountListDTO.setName(obj.getResult().get(i).getName());
-                        amountListDTO.setType(obj.getResult().get(i).getType());
+                        amountListDTO.setAmount(publishListBean.getResult().get(i).getAmount());
+                        amountListDTO.setId(publishListBean.getResult().get(i).getId() + "");
+                        amountListDTO.setLevel(publishListBean.getResult().get(i).getLevel());
+                        amountListDTO.setName(publishListBean.getResult().get(i).getName());
+                        amountListDTO.setType(publishListBean.getResult().get(i).getType());
                         mlsit.add(amountListDTO);
                     }
                     // The first spec row is created only once the price list arrives, so the
@@ -174,7 +174,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                     mList.add(normListDTO);
                     orderDetaildapter.setDataList(mList);
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(publishListBean.getMsg());
                 }
             }
 
@@ -190,7 +190,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
     @Override
     public void initView() {
-        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.ivImage, o -> {
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.ivImage, v -> {
             // Tapping the main image resets position so the upload result goes to the product
             // image and not to a spec row.
             position = -1;
@@ -218,14 +218,14 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
         MerchantFunctionDao.getInstance().getdlvr(new RCallBack<DlvrModelBean>() {
             @Override
-            public void onSuccess(DlvrModelBean obj) {
+            public void onSuccess(DlvrModelBean dlvrModelBean) {
                 closeProgressDialog();
-                if (obj.getCode() == 0) {
+                if (dlvrModelBean.getCode() == 0) {
                     // Any value the server returns, even "0", counts as a fee being set; only an
                     // empty or null value blocks listing.
-                    amount = obj.getResult().getAmount();
+                    amount = dlvrModelBean.getResult().getAmount();
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(dlvrModelBean.getMsg());
                 }
             }
 
@@ -301,10 +301,10 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
                         MerchantFunctionDao.getInstance().fileUpload(photo, new RCallBack<UploadFileEntity.Response>() {
                             @Override
-                            public void onSuccess(UploadFileEntity.Response obj) {
-                                if (obj.getCode() != 0) {
+                            public void onSuccess(UploadFileEntity.Response response) {
+                                if (response.getCode() != 0) {
                                     closeProgressDialog();
-                                    toastMessageShort(obj.getMsg());
+                                    toastMessageShort(response.getMsg());
                                     return;
                                 }
                                 // position is read again when the upload finishes, so picking
@@ -314,12 +314,12 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                                     // The stored value is the name returned by the upload service,
                                     // not the local path; the save request sends this name as the
                                     // image.
-                                    appCommoditySaveReqForm.setImage(obj.getResult().getName());
+                                    appCommoditySaveReqForm.setImage(response.getResult().getName());
                                 } else {
                                     // The adapter is told a change came from here before the row's
                                     // image is set and the list is redrawn.
                                     orderDetaildapter.setoncjange("add");
-                                    orderDetaildapter.getDataList().get(position).setImage(obj.getResult().getName());
+                                    orderDetaildapter.getDataList().get(position).setImage(response.getResult().getName());
                                     orderDetaildapter.notifyDataSetChanged();
                                 }
 
@@ -349,11 +349,11 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
     }
 
     @Override
-    public void detele(int i) {
+    public void detele(int position) {
         // The last remaining spec row can never be removed, so at least one row is always sent on
         // save.
         if (orderDetaildapter.getDataList().size() > 1) {
-            orderDetaildapter.getDataList().remove(i);
+            orderDetaildapter.getDataList().remove(position);
             orderDetaildapter.notifyDataSetChanged();
         }
     }
@@ -447,17 +447,17 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         // null name is sent as "null".
         MerchantFunctionDao.getInstance().getCommsave(id, appCommoditySaveReqForm.getName() + "", saveType, appCommoditySaveReqForm.getTypes().getId() + "", appCommoditySaveReqForm.getTypes().getChildren().getId() + "", appCommoditySaveReqForm.getOriginalAmount(), appCommoditySaveReqForm.getRemark(), appCommoditySaveReqForm.getImage(), appCommoditySaveReqForm.getDescription(), appCommoditySaveReqForm.getSalesStatus() + "", appCommoditySaveReqForm.getItinerary(), appCommoditySaveReqForm.getUsageNotice(), appCommoditySaveReqForm.getFeeDes(), appCommoditySaveReqForm.getHotelAtr(), appCommoditySaveReqForm.getAmountList(), appCommoditySaveReqForm.getNormList(), appCommoditySaveReqForm.getNormAtrName(), appCommoditySaveReqForm.getStartTime(), appCommoditySaveReqForm.getEndTime(), appCommoditySaveReqForm.getFiles(), appCommoditySaveReqForm.getRoTypeId(), new RCallBack<ResBean>() {
             @Override
-            public void onSuccess(ResBean obj) {
+            public void onSuccess(ResBean resBean) {
                 closeProgressDialog();
                 // On success, listeners are told a product was saved before this screen closes.
-                if (obj.getCode() == 0) {
+                if (resBean.getCode() == 0) {
                     ProductsModel productsModel = new ProductsModel();
                     productsModel.setDelete(1);
                     productsModel.setSave("1");
                     EventBus.getDefault().post(productsModel);
                     finish();
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(resBean.getMsg());
                 }
             }
 

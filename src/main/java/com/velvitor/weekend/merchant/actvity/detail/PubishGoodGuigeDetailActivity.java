@@ -383,16 +383,16 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
     }
 
     @Override
-    public void setimag(int pons) {
-        position = pons;
+    public void setimag(int position) {
+        this.position = position;
         doSelectImage();
     }
 
     @Override
-    public void detele(int pons) {
+    public void detele(int position) {
         // At least one row always remains. A delete request on the last row is ignored.
         if (orderDetaildapter.getDataList().size() > 1) {
-            orderDetaildapter.getDataList().remove(pons);
+            orderDetaildapter.getDataList().remove(position);
             orderDetaildapter.notifyDataSetChanged();
         }
     }
@@ -445,10 +445,10 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                 closeProgressDialog();
                 if (model.getCode() == 0) {
 
-                    ProductsModel mode = new ProductsModel();
-                    mode.setDelete(1);
-                    mode.setSave("1");
-                    EventBus.getDefault().post(mode);
+                    ProductsModel productsModel = new ProductsModel();
+                    productsModel.setDelete(1);
+                    productsModel.setSave("1");
+                    EventBus.getDefault().post(productsModel);
                     finish();
                 } else {
                     toastMessageShort(model.getMsg());

@@ -147,12 +147,12 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
                         showProgressDialog();
                         MerchantFunctionDao.getInstance().fileUpload(photo, new RCallBack<UploadFileEntity.Response>() {
                             @Override
-                            public void onSuccess(UploadFileEntity.Response obj) {
+                            public void onSuccess(UploadFileEntity.Response response) {
                                 closeProgressDialog();
-                                if (obj.getCode() == 0) {
-                                    appCommoditySaveReqForm.setImage(obj.getResult().getName());
+                                if (response.getCode() == 0) {
+                                    appCommoditySaveReqForm.setImage(response.getResult().getName());
                                 } else {
-                                    toastMessageShort(obj.getMsg());
+                                    toastMessageShort(response.getMsg());
                                 }
                             }
 
@@ -195,16 +195,16 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
         showProgressDialog();
         MerchantFunctionDao.getInstance().getCommsave(id, appCommoditySaveReqForm.getName() + "", saveType, appCommoditySaveReqForm.getTypes().getId() + "", appCommoditySaveReqForm.getTypes().getChildren().getId() + "", appCommoditySaveReqForm.getOriginalAmount(), appCommoditySaveReqForm.getRemark(), appCommoditySaveReqForm.getImage(), appCommoditySaveReqForm.getDescription(), appCommoditySaveReqForm.getSalesStatus() + "", appCommoditySaveReqForm.getItinerary(), appCommoditySaveReqForm.getUsageNotice(), appCommoditySaveReqForm.getFeeDes(), appCommoditySaveReqForm.getHotelAtr(), appCommoditySaveReqForm.getAmountList(), appCommoditySaveReqForm.getNormList(), appCommoditySaveReqForm.getNormAtrName(), appCommoditySaveReqForm.getStartTime(), appCommoditySaveReqForm.getEndTime(), appCommoditySaveReqForm.getFiles(), appCommoditySaveReqForm.getRoTypeId(), new RCallBack<ResBean>() {
             @Override
-            public void onSuccess(ResBean obj) {
+            public void onSuccess(ResBean resBean) {
                 closeProgressDialog();
-                if (obj.getCode() == 0) {
+                if (resBean.getCode() == 0) {
                     ProductsModel productsModel = new ProductsModel();
                     productsModel.setDelete(1);
                     productsModel.setSave("1");
                     EventBus.getDefault().post(productsModel);
                     finish();
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(resBean.getMsg());
                 }
             }
 
