@@ -47,7 +47,7 @@ public class AgriculturalProductsActivity extends PortraitActivity {
 
     ActivityAgriculturalProductsListBinding  binding;
     private ParkTypeAdapter parkTypeAdapter;
-    private  AgriculturalproductsAdapter albumdapter;
+    private  AgriculturalproductsAdapter agriculturalproductsAdapter;
     private   SearchHotelsAdapter searchHotelsAdapter;
     private  PreferentialRoutesAdapter preferentialRoutesAdapter;
     private  PyhsiontherapyHomeProductsAdapter pyhsiontherapyHomeProductsAdapter;
@@ -161,11 +161,11 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                 });
                 break;
             case 5:
-                albumdapter = new AgriculturalproductsAdapter(AgriculturalProductsActivity.this);
+                agriculturalproductsAdapter = new AgriculturalproductsAdapter(AgriculturalProductsActivity.this);
                 // Cases 5 to 7 show two columns; cases 1 to 3 show a single column.
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(AgriculturalProductsActivity.this, 2));
-                binding.recyclerView.setAdapter(albumdapter);
-                albumdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<SjoppingListBean.ResultDTO.ListDTO>() {
+                binding.recyclerView.setAdapter(agriculturalproductsAdapter);
+                agriculturalproductsAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<SjoppingListBean.ResultDTO.ListDTO>() {
                     @Override
                     public void OnItemClick(View view, int position, SjoppingListBean.ResultDTO.ListDTO item) {
                         Intent intent = new Intent(AgriculturalProductsActivity.this, MallProductDetailsActivity.class);
@@ -300,7 +300,7 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                                parkTypeAdapter.setDataList(result.getResult().getList());
                                 break;
                             case 5:
-                                albumdapter.setDataList(result.getResult().getList());
+                                agriculturalproductsAdapter.setDataList(result.getResult().getList());
                                 break;
                             case 6:
                                 preferentialRoutesAdapter.setDataList(result.getResult().getList());
@@ -322,7 +322,7 @@ public class AgriculturalProductsActivity extends PortraitActivity {
                                 parkTypeAdapter.addAll(result.getResult().getList());
                                 break;
                             case 5:
-                                albumdapter.addAll(result.getResult().getList());
+                                agriculturalproductsAdapter.addAll(result.getResult().getList());
                                 break;
                             case 6:
                                 preferentialRoutesAdapter.addAll(result.getResult().getList());

@@ -55,7 +55,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
     private ActivityPubishGoodDetailBinding binding;
     private TimePickerView pvCustomLunar;
 
-    private PublishGoodDetaildapteradapter orderDetaildapter;
+    private PublishGoodDetaildapteradapter specAdapter;
 
     private String id;
     private List<PublisShoppinglBean.NormListDTO> mList;
@@ -126,20 +126,20 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         binding.recylist.setLayoutManager(new LinearLayoutManager(this));
         // This adapter calls back into this activity through setimag and detele, which are used
         // for picking a row image and removing a row.
-        orderDetaildapter = new PublishGoodDetaildapteradapter(this, this, "");
-        binding.recylist.setAdapter(orderDetaildapter);
+        specAdapter = new PublishGoodDetaildapteradapter(this, this, "");
+        binding.recylist.setAdapter(specAdapter);
 
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, v -> {
             // A fresh one-item list is built so that addAll appends only the new row, leaving the
             // rows already in the adapter in place.
             mList = new ArrayList<>();
             PublisShoppinglBean.NormListDTO normListDTO = new PublisShoppinglBean.NormListDTO();
-            normListDTO.setAmountList(mlsit);
+            normListDTO.setAmountList(amountList);
             try {
                 // Each new spec row gets its own deep copy of the shared price list, so prices
                 // typed into one row do not show up in the others; if the copy throws, the row
                 // keeps the shared list set just above.
-                normListDTO.setAmountList(ListUtils.deepCopy(mlsit));
+                normListDTO.setAmountList(ListUtils.deepCopy(amountList));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -147,7 +147,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             }
 
             mList.add(normListDTO);
-            orderDetaildapter.addAll(mList);
+            specAdapter.addAll(mList);
         });
         // The price tiers for this product id are loaded once, when the screen is created.
         MerchantFunctionDao.getInstance().getPriceList(id, new RCallBack<PublishListBean>() {
@@ -155,7 +155,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             public void onSuccess(PublishListBean publishListBean) {
                 closeProgressDialog();
                 if (publishListBean.getCode() == 0) {
-                    // Every price tier from the server becomes an empty-named entry in mlsit, the
+                    // Every price tier from the server becomes an empty-named entry in amountList, the
                     // template that rows added later copy from.
                     for (int i = 0; publishListBean.getResult().size() > i; i++) {
                         PublisShoppinglBean.NormListDTO.AmountListDTO amountListDTO = new PublisShoppinglBean.NormListDTO.AmountListDTO();
@@ -164,15 +164,15 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                         amountListDTO.setLevel(publishListBean.getResult().get(i).getLevel());
                         amountListDTO.setName(publishListBean.getResult().get(i).getName());
                         amountListDTO.setType(publishListBean.getResult().get(i).getType());
-                        mlsit.add(amountListDTO);
+                        amountList.add(amountListDTO);
                     }
                     // The first spec row is created only once the price list arrives, so the
                     // screen shows no rows until this call succeeds.
                     PublisShoppinglBean.NormListDTO normListDTO = new PublisShoppinglBean.NormListDTO();
-                    normListDTO.setAmountList(mlsit);
+                    normListDTO.setAmountList(amountList);
                     normListDTO.setName("");
                     mList.add(normListDTO);
-                    orderDetaildapter.setDataList(mList);
+                    specAdapter.setDataList(mList);
                 } else {
                     toastMessageShort(publishListBean.getMsg());
                 }
@@ -318,9 +318,9 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                                 } else {
                                     // The adapter is told a change came from here before the row's
                                     // image is set and the list is redrawn.
-                                    orderDetaildapter.setoncjange("add");
-                                    orderDetaildapter.getDataList().get(position).setImage(response.getResult().getName());
-                                    orderDetaildapter.notifyDataSetChanged();
+                                    specAdapter.setoncjange("add");
+                                    specAdapter.getDataList().get(position).setImage(response.getResult().getName());
+                                    specAdapter.notifyDataSetChanged();
                                 }
 
                                 closeProgressDialog();
@@ -352,9 +352,9 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
     public void detele(int position) {
         // The last remaining spec row can never be removed, so at least one row is always sent on
         // save.
-        if (orderDetaildapter.getDataList().size() > 1) {
-            orderDetaildapter.getDataList().remove(position);
-            orderDetaildapter.notifyDataSetChanged();
+        if (specAdapter.getDataList().size() > 1) {
+            specAdapter.getDataList().remove(position);
+            specAdapter.notifyDataSetChanged();
         }
     }
 
@@ -410,7 +410,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
      * This is the template of price tiers, filled from the server. Rows added later deep-copy it,
      * and the first row uses it directly.
      */
-    List<PublisShoppinglBean.NormListDTO.AmountListDTO> mlsit = new ArrayList<>();
+    List<PublisShoppinglBean.NormListDTO.AmountListDTO> amountList = new ArrayList<>();
 
     private String saveType;
 
@@ -420,8 +420,8 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
      */
     public void setDate() {
         List<PublisShoppinglBean.NormListDTO> mList = new ArrayList<>();
-        for (int i = 0; orderDetaildapter.getDataList().size() > i; i++) {
-            PublisShoppinglBean.NormListDTO normListDTO = orderDetaildapter.getDataList().get(i);
+        for (int i = 0; specAdapter.getDataList().size() > i; i++) {
+            PublisShoppinglBean.NormListDTO normListDTO = specAdapter.getDataList().get(i);
             for (int ii = 0; ii < normListDTO.getAmountList().size(); ii++) {
                 // Only the price tier named "旅居会员" must have an amount; other tiers may be left
                 // empty. The first row where it is missing stops the save with a toast.

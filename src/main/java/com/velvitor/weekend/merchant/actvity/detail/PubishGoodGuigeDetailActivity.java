@@ -60,7 +60,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
     PublisShoppinglBean appCommoditySaveReqForm;
 
     private String saveType;
-    private PublishGoodDetaildapteradapter orderDetaildapter;
+    private PublishGoodDetaildapteradapter specAdapter;
     private String salesStatus = "1";
     //规格列表
     private List<PublisShoppinglBean.NormListDTO> mList;
@@ -68,17 +68,17 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
      * Price entries that a newly added row starts from when "add" is set. In edit mode this points
      * at the chosen row's own amount list.
      */
-    List<PublisShoppinglBean.NormListDTO.AmountListDTO> mlsit = new ArrayList<>();
+    List<PublisShoppinglBean.NormListDTO.AmountListDTO> amountList = new ArrayList<>();
     /**
      * Price entries with blank amounts, copied from the chosen row in edit mode. A row added with
      * the add button starts from its own copy of this list when "add" is empty.
      */
-    List<PublisShoppinglBean.NormListDTO.AmountListDTO> mListTwo = new ArrayList<>();
+    List<PublisShoppinglBean.NormListDTO.AmountListDTO> blankAmountList = new ArrayList<>();
 
     /**
      * Index of the spec row being edited, taken from the "position" extra.
      */
-    int post = -1;
+    int editedPosition = -1;
 
     /**
      * Target of the next picked image. -1 means the product's main image; any other value is an
@@ -142,7 +142,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
         category = getIntent().getStringExtra("category");
         id = getIntent().getStringExtra("id");
         // Defaults to 0 when the extra is missing, so the first spec row is used.
-        post = getIntent().getIntExtra("position", 0);
+        editedPosition = getIntent().getIntExtra("position", 0);
         add = getIntent().getStringExtra("add");
         updata=getIntent().getStringExtra("updata");
         // Any non-empty "updata" puts the screen in modify mode. btnLogin is hidden, which leaves
@@ -174,8 +174,8 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
         binding.recylist.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter also receives "updata", so its behaviour can differ in modify mode.
-        orderDetaildapter = new PublishGoodDetaildapteradapter(PubishGoodGuigeDetailActivity.this, this, updata);
-        binding.recylist.setAdapter(orderDetaildapter);
+        specAdapter = new PublishGoodDetaildapteradapter(PubishGoodGuigeDetailActivity.this, this, updata);
+        binding.recylist.setAdapter(specAdapter);
         //点击事件
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, v -> {
             // A fresh one-element list on each tap means addAll appends only the new row. Without
@@ -183,10 +183,10 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             mList = new ArrayList<>();
             PublisShoppinglBean.NormListDTO bean = new PublisShoppinglBean.NormListDTO();
             if (TextUtils.isEmpty(add)) {
-                // Every row added this way is given its own copy of mListTwo, so a price typed in
+                // Every row added this way is given its own copy of blankAmountList, so a price typed in
                 // one row does not change the others.
                 try {
-                    bean.setAmountList(ListUtils.deepCopy(mListTwo));
+                    bean.setAmountList(ListUtils.deepCopy(blankAmountList));
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassNotFoundException e) {
@@ -198,7 +198,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                     // Each new row gets its own copy of the price entries, so editing one row does
                     // not change another. If the copy throws, the row is still added but without
                     // an amount list set.
-                    bean.setAmountList(ListUtils.deepCopy(mlsit));
+                    bean.setAmountList(ListUtils.deepCopy(amountList));
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassNotFoundException e) {
@@ -207,7 +207,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             }
 
             mList.add(bean);
-            orderDetaildapter.addAll(mList);
+            specAdapter.addAll(mList);
 
         });
 
@@ -220,7 +220,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                 public void onSuccess(PublishListBean model) {
                     closeProgressDialog();
                     if (model.getCode() == 0) {
-                        // This builds mlsit, which the first row uses directly and which the add
+                        // This builds amountList, which the first row uses directly and which the add
                         // button copies for later rows.
                         for (int i = 0; model.getResult().size() > i; i++) {
                             PublisShoppinglBean.NormListDTO.AmountListDTO ammountBeanone = new PublisShoppinglBean.NormListDTO.AmountListDTO();
@@ -229,16 +229,16 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                             ammountBeanone.setLevel(model.getResult().get(i).getLevel());
                             ammountBeanone.setName(model.getResult().get(i).getName());
                             ammountBeanone.setType(model.getResult().get(i).getType());
-                            mlsit.add(ammountBeanone);
+                            amountList.add(ammountBeanone);
                         }
 
                         PublisShoppinglBean.NormListDTO bean = new PublisShoppinglBean.NormListDTO();
-                        bean.setAmountList(mlsit);
+                        bean.setAmountList(amountList);
                         bean.setName("");
                         mList.add(bean);
                         // setDataList replaces the adapter contents, while the add button uses
                         // addAll to append.
-                        orderDetaildapter.setDataList(mList);
+                        specAdapter.setDataList(mList);
                     } else {
                         toastMessageShort(model.getMsg());
                     }
@@ -252,13 +252,13 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
             });
 
         } else {
-            // Edit mode shows only the row at index post. If post is outside the range of
+            // Edit mode shows only the row at index editedPosition. If it is outside the range of
             // normList, the list stays empty.
             for (int i = 0; appCommoditySaveReqForm.getNormList().size() > i; i++) {
-                if (i == post) {
+                if (i == editedPosition) {
                     // The shown row keeps its original amount list object, so edits in the adapter
                     // change the passed-in form's data.
-                    mlsit = appCommoditySaveReqForm.getNormList().get(i).getAmountList();
+                    amountList = appCommoditySaveReqForm.getNormList().get(i).getAmountList();
                     for (int y = 0; y < appCommoditySaveReqForm.getNormList().get(i).getAmountList().size(); y++) {
                         PublisShoppinglBean.NormListDTO.AmountListDTO ammountBeanone = new PublisShoppinglBean.NormListDTO.AmountListDTO();
                         // The amount is cleared in the template copy, so rows added later keep
@@ -268,14 +268,14 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                         ammountBeanone.setLevel(appCommoditySaveReqForm.getNormList().get(i).getAmountList().get(y).getLevel());
                         ammountBeanone.setId(appCommoditySaveReqForm.getNormList().get(i).getAmountList().get(y).getId());
                         ammountBeanone.setName(appCommoditySaveReqForm.getNormList().get(i).getAmountList().get(y).getName());
-                        mListTwo.add(ammountBeanone);
+                        blankAmountList.add(ammountBeanone);
                     }
                     PublisShoppinglBean.NormListDTO bean = appCommoditySaveReqForm.getNormList().get(i);
-                    bean.setAmountList(mlsit);
+                    bean.setAmountList(amountList);
                     mList.add(bean);
                 }
             }
-            orderDetaildapter.setDataList(mList);
+            specAdapter.setDataList(mList);
         }
     }
 
@@ -331,14 +331,14 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                         // is used. Only the first result is read, which matches the single-select
                         // and minimum-one settings above.
                         File file = new File(TextUtils.isEmpty(result.get(0).getCompressPath()) ? result.get(0).getRealPath() : result.get(0).getCompressPath());
-                        String before = position == -1 ? null : orderDetaildapter.getDataList().get(position).getImage();
+                        String before = position == -1 ? null : specAdapter.getDataList().get(position).getImage();
                         if (position == -1) {
                             GlideLoadUtils.imageIntoImageViews(PubishGoodGuigeDetailActivity.this, file, binding.ivImage);
                         } else {
                             // The row first shows the local path as a preview. After a successful
                             // upload this is replaced with the server-side name.
-                            orderDetaildapter.getDataList().get(position).setImage(result.get(0).getPath());
-                            orderDetaildapter.notifyDataSetChanged();
+                            specAdapter.getDataList().get(position).setImage(result.get(0).getPath());
+                            specAdapter.notifyDataSetChanged();
                         }
                         // The upload starts after the preview is shown. If the upload fails, the
                         // message is shown and a row gets its earlier image back.
@@ -355,9 +355,9 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                                 if (position == -1)
                                     appCommoditySaveReqForm.setImage(model.getResult().getName());
                                 else {
-                                    orderDetaildapter.setoncjange("add");
-                                    orderDetaildapter.getDataList().get(position).setImage(model.getResult().getName());
-                                    orderDetaildapter.notifyDataSetChanged();
+                                    specAdapter.setoncjange("add");
+                                    specAdapter.getDataList().get(position).setImage(model.getResult().getName());
+                                    specAdapter.notifyDataSetChanged();
                                 }
                                 closeProgressDialog();
                             }
@@ -367,8 +367,8 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                                 closeProgressDialog();
                                 toastMessageShort(e.getMessage());
                                 if (position != -1) {
-                                    orderDetaildapter.getDataList().get(position).setImage(before);
-                                    orderDetaildapter.notifyDataSetChanged();
+                                    specAdapter.getDataList().get(position).setImage(before);
+                                    specAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -391,9 +391,9 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
     @Override
     public void detele(int position) {
         // At least one row always remains. A delete request on the last row is ignored.
-        if (orderDetaildapter.getDataList().size() > 1) {
-            orderDetaildapter.getDataList().remove(position);
-            orderDetaildapter.notifyDataSetChanged();
+        if (specAdapter.getDataList().size() > 1) {
+            specAdapter.getDataList().remove(position);
+            specAdapter.notifyDataSetChanged();
         }
     }
 
@@ -431,8 +431,8 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
         // The rows are copied into a new list, so the form holds its own list rather than the
         // adapter's list object. The row objects themselves are shared.
         List<PublisShoppinglBean.NormListDTO> normList = new ArrayList<>();
-        for (int i = 0; orderDetaildapter.getDataList().size() > i; i++) {
-            normList.add(orderDetaildapter.getDataList().get(i));
+        for (int i = 0; specAdapter.getDataList().size() > i; i++) {
+            normList.add(specAdapter.getDataList().get(i));
         }
         appCommoditySaveReqForm.setNormList(normList);
         showProgressDialog();
