@@ -122,8 +122,7 @@ public class CheckInImpl implements ICheckIn {
         themeId = R.style.picture_WeChat_style;
 
         // Image-only mode. The camera and gallery launched from this grid return images only.
-        int type = PictureMimeType.ofImage();
-        chooseMode = type;
+        chooseMode = PictureMimeType.ofImage();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -220,8 +219,7 @@ public class CheckInImpl implements ICheckIn {
         // Only this grid uses ofAll, kept in its own chooseModeMore; every other grid uses ofImage.
         // Video and audio can therefore reach only this grid's list, and isWithVideoImage and
         // maxVideoSelectNum only change what can be picked here.
-        int type = PictureMimeType.ofAll();
-        chooseModeMore = type;
+        chooseModeMore = PictureMimeType.ofAll();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -288,8 +286,7 @@ public class CheckInImpl implements ICheckIn {
         this.maxVideoSelectNum = maxVideoSelectNum;
         themeId = R.style.picture_WeChat_style;
 
-        int type = PictureMimeType.ofImage();
-        chooseMode = type;
+        chooseMode = PictureMimeType.ofImage();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -364,8 +361,7 @@ public class CheckInImpl implements ICheckIn {
         this.maxVideoSelectNum = maxVideoSelectNum;
         themeId = R.style.picture_WeChat_style;
 
-        int type = PictureMimeType.ofImage();
-        chooseMode = type;
+        chooseMode = PictureMimeType.ofImage();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -427,8 +423,7 @@ public class CheckInImpl implements ICheckIn {
         this.maxVideoSelectNum = maxVideoSelectNum;
         themeId = R.style.picture_WeChat_style;
 
-        int type = PictureMimeType.ofImage();
-        chooseMode = type;
+        chooseMode = PictureMimeType.ofImage();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;
@@ -491,8 +486,7 @@ public class CheckInImpl implements ICheckIn {
         this.maxVideoSelectNum = maxVideoSelectNum;
         themeId = R.style.picture_WeChat_style;
 
-        int type = PictureMimeType.ofImage();
-        chooseMode = type;
+        chooseMode = PictureMimeType.ofImage();
         mWindowAnimationStyle = new PictureWindowAnimationStyle();
         mWindowAnimationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
         aspect_ratio_x = 0;

@@ -61,8 +61,7 @@ public class AgriculturalProductsActivity extends PortraitActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAgriculturalProductsListBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
         initPresenter();
         initView();

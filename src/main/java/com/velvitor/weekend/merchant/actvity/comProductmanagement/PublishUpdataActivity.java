@@ -348,8 +348,7 @@ public class PublishUpdataActivity extends PortraitActivity{
            chidrenDTO1.setName(appCommoditySaveReqForm.getTypes().getChildren().getName());
            data.setChildren(chidrenDTO1);
            entity.setData(data);
-            String jsonString1 = GenerateParameter.getInstance().obj2json(entity);
-            JSONObject openJson= new JSONObject(jsonString1);
+            JSONObject openJson= new JSONObject(GenerateParameter.getInstance().obj2json(entity));
             binding.webview.callHandler("getSort", openJson, new WVJBWebView.WVJBResponseCallback<Object>() {
                 @Override
                 public void onResult(Object data) {
@@ -397,8 +396,7 @@ public class PublishUpdataActivity extends PortraitActivity{
                     // The page result must carry an image object; only an empty URL falls back to
                     // the intent image.
                     if (!TextUtils.isEmpty(editorSaveReqForm.getImage().getUrl())) {
-                        String substring = editorSaveReqForm.getImage().getUrl();
-                        apiInfoSaveReq.setImage(substring);
+                        apiInfoSaveReq.setImage(editorSaveReqForm.getImage().getUrl());
                     } else {
                         apiInfoSaveReq.setImage(appCommoditySaveReqForm.getImage());
                     }
@@ -580,8 +578,7 @@ public class PublishUpdataActivity extends PortraitActivity{
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat dateFormat0 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         endTime = dateFormat0.format(date);
-        String format = dateFormat.format(date);
-        return format;
+        return dateFormat.format(date);
     }
 
     UploadHandler mUploadHandler;

@@ -289,8 +289,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                         // Only one image can be picked (maxSelectNum and minSelectNum are 1), so
                         // index 0 is the chosen file; the compressed path is preferred and the
                         // real path is used when compression left it empty.
-                        boolean compressPath1 = TextUtils.isEmpty(localMedia.get(0).getCompressPath());
-                        String imgPath = compressPath1 ? localMedia.get(0).getRealPath() : localMedia.get(0).getCompressPath();
+                        String imgPath = TextUtils.isEmpty(localMedia.get(0).getCompressPath()) ? localMedia.get(0).getRealPath() : localMedia.get(0).getCompressPath();
                         File photo = new File(imgPath);
                         // position -1 means the main product image; any other value is the index
                         // of the spec row whose image is being replaced, as set by setimag.
