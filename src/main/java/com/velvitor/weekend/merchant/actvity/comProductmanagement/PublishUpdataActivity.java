@@ -425,12 +425,12 @@ public class PublishUpdataActivity extends PortraitActivity{
                         //父类型
                         PublisShoppinglBean.TypeDTO typeDTO = new PublisShoppinglBean.TypeDTO();
                         //子类型
-                        PublisShoppinglBean.TypeDTO.ChildrenDTO typeDTO1 = new PublisShoppinglBean.TypeDTO.ChildrenDTO();
-                        typeDTO1.setName(editorSaveReqForm.getType().getChildren().getName());
-                        typeDTO1.setId(appCommoditySaveReqForm.getTypes().getChildren().getId());
+                        PublisShoppinglBean.TypeDTO.ChildrenDTO childrenDTO = new PublisShoppinglBean.TypeDTO.ChildrenDTO();
+                        childrenDTO.setName(editorSaveReqForm.getType().getChildren().getName());
+                        childrenDTO.setId(appCommoditySaveReqForm.getTypes().getChildren().getId());
                         typeDTO.setId(editorSaveReqForm.getType().getId());
                         typeDTO.setName(editorSaveReqForm.getType().getName());
-                        typeDTO.setChildren(typeDTO1);
+                        typeDTO.setChildren(childrenDTO);
                 apiInfoSaveReq.setTypes(typeDTO);
                     }
                     //行程介绍
@@ -465,42 +465,42 @@ public class PublishUpdataActivity extends PortraitActivity{
                     }
                     // NormListDTO
                     if (editorSaveReqForm.getNormList() != null) {
-                        List<PublisShoppinglBean.NormListDTO> filesDTOS = new ArrayList<>();
+                        List<PublisShoppinglBean.NormListDTO> normListDTOS = new ArrayList<>();
                         for (int j = 0; j < editorSaveReqForm.getNormList().size(); j++) {
-                            PublisShoppinglBean.NormListDTO filesDTO = new PublisShoppinglBean.NormListDTO();
+                            PublisShoppinglBean.NormListDTO normListDTO = new PublisShoppinglBean.NormListDTO();
                             //amountList
-                            List<PublisShoppinglBean.NormListDTO.AmountListDTO> filesDTOS1 = new ArrayList<>();
+                            List<PublisShoppinglBean.NormListDTO.AmountListDTO> amountListDTOS = new ArrayList<>();
                             //amountList
                             for (int r = 0; editorSaveReqForm.getNormList().get(j).getAmountList().size() > r; r++) {
-                                PublisShoppinglBean.NormListDTO.AmountListDTO amountListDTO1 = new PublisShoppinglBean.NormListDTO.AmountListDTO();
-                                amountListDTO1.setAmount(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getAmount());
-                                amountListDTO1.setName(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getName());
-                                amountListDTO1.setId (editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getId() + "");
-                                amountListDTO1.setLevel(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getLevel());
-                                amountListDTO1.setType(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getType());
-                                filesDTOS1.add(amountListDTO1);
+                                PublisShoppinglBean.NormListDTO.AmountListDTO amountListDTO = new PublisShoppinglBean.NormListDTO.AmountListDTO();
+                                amountListDTO.setAmount(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getAmount());
+                                amountListDTO.setName(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getName());
+                                amountListDTO.setId (editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getId() + "");
+                                amountListDTO.setLevel(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getLevel());
+                                amountListDTO.setType(editorSaveReqForm.getNormList().get(j).getAmountList().get(r).getType());
+                                amountListDTOS.add(amountListDTO);
                             }
 
-                            filesDTO.setImage(editorSaveReqForm.getNormList().get(j).getImage());
+                            normListDTO.setImage(editorSaveReqForm.getNormList().get(j).getImage());
                             // Numeric values are turned into strings with + "" for the outgoing
                             // DTO.
-                            filesDTO.setOriginalAmount(editorSaveReqForm.getNormList().get(j).getOriginalAmount() + "");
-                            filesDTO.setWeight(editorSaveReqForm.getNormList().get(j).getWeight());
-                            filesDTO.setStatus(editorSaveReqForm.getNormList().get(j).getStatus() + "");
-                            filesDTO.setTotalStock(editorSaveReqForm.getNormList().get(j).getTotalStock() + "");
-                            filesDTO.setId(editorSaveReqForm.getNormList().get(j).getId() + "");
-                            filesDTO.setAtrValId(editorSaveReqForm.getNormList().get(j).getAtrValId() + "");
-                            filesDTO.setAmountList(filesDTOS1);
-                            filesDTOS.add(filesDTO);
+                            normListDTO.setOriginalAmount(editorSaveReqForm.getNormList().get(j).getOriginalAmount() + "");
+                            normListDTO.setWeight(editorSaveReqForm.getNormList().get(j).getWeight());
+                            normListDTO.setStatus(editorSaveReqForm.getNormList().get(j).getStatus() + "");
+                            normListDTO.setTotalStock(editorSaveReqForm.getNormList().get(j).getTotalStock() + "");
+                            normListDTO.setId(editorSaveReqForm.getNormList().get(j).getId() + "");
+                            normListDTO.setAtrValId(editorSaveReqForm.getNormList().get(j).getAtrValId() + "");
+                            normListDTO.setAmountList(amountListDTOS);
+                            normListDTOS.add(normListDTO);
                         }
-                        apiInfoSaveReq.setNormList(filesDTOS);
+                        apiInfoSaveReq.setNormList(normListDTOS);
                     }else {
                         //normList获取第一个页面传递的
                         apiInfoSaveReq.setNormList(appCommoditySaveReqForm.getNormList());
                     }
                     // amountList
                     if (editorSaveReqForm.getAmountList() != null) {
-                        List<PublisShoppinglBean.AmountListDTO> appCommonSaveResFormFile = new ArrayList<>();
+                        List<PublisShoppinglBean.AmountListDTO> amountListDTOS = new ArrayList<>();
                         //amountList
                         for (int y = 0; editorSaveReqForm.getAmountList().size() > y; y++) {
                             //amountList
@@ -510,9 +510,9 @@ public class PublishUpdataActivity extends PortraitActivity{
                             amountList.setId(editorSaveReqForm.getAmountList().get(y).getId() + "");
                             amountList.setLevel(editorSaveReqForm.getAmountList().get(y).getLevel());
                             amountList.setType(editorSaveReqForm.getAmountList().get(y).getType());
-                            appCommonSaveResFormFile.add(amountList);
+                            amountListDTOS.add(amountList);
                         }
-                        apiInfoSaveReq.setAmountList(appCommonSaveResFormFile);
+                        apiInfoSaveReq.setAmountList(amountListDTOS);
                     }else {
                         apiInfoSaveReq.setAmountList(appCommoditySaveReqForm.getAmountList());
                     }
