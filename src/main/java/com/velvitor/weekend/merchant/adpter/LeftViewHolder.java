@@ -19,7 +19,7 @@ public class LeftViewHolder extends SimpleViewHolder<SortBean> {
 
     public LeftViewHolder(View itemView, SimpleRecyclerAdapter<SortBean> adapter) {
         super(itemView, adapter);
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
+        tvName = itemView.findViewById(R.id.tvName);
         view = itemView.findViewById(R.id.selected);
         frage = itemView.findViewById(R.id.frage);
     }

@@ -20,9 +20,9 @@ public class RightBigSortViewHolder extends SimpleViewHolder<SortItem> {
     private  final LinearLayout lyorder;
     public RightBigSortViewHolder(View itemView, SimpleRecyclerAdapter<SortItem> mAdapter) {
         super(itemView, mAdapter);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvName);
-        ivAvatar = (ImageView) itemView.findViewById(R.id.ivAvatar);
-        lyorder=(LinearLayout) itemView.findViewById(R.id.lyorder);
+        tvTitle = itemView.findViewById(R.id.tvName);
+        ivAvatar = itemView.findViewById(R.id.ivAvatar);
+        lyorder=itemView.findViewById(R.id.lyorder);
     }
     @Override
     protected void refreshView(SortItem bean) {

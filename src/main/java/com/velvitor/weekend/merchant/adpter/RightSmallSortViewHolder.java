@@ -19,7 +19,7 @@ public class RightSmallSortViewHolder extends SimpleViewHolder<SortItem> {
         super(itemView, mAdapter);
         // The view is looked up once here, not on every bind, and is reused whenever refreshView
         // runs.
-        textView = (TextView) itemView.findViewById(R.id.tvName);
+        textView = itemView.findViewById(R.id.tvName);
     }
 
     @Override

@@ -39,7 +39,6 @@ import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.luck.picture.lib.tools.ToastUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,7 +148,7 @@ public class CheckInImpl implements ICheckIn {
         // Restores a selection kept in the Bundle under "selectorList". The key must match the one
         // used when the list is saved. With no Bundle, or no list under the key, the adapter
         // starts empty.
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             mAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         // The adapter caps its own grid with this number. The picker reads the same value from
@@ -237,7 +236,7 @@ public class CheckInImpl implements ICheckIn {
         moreAdapter = new GridImageMoreAdapter(context, onmoreAddPicClickListener, 3);
         // Same Bundle key as the first grid. A restored list goes to whichever grid is created
         // with that Bundle.
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             moreAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         moreAdapter.setSelectMax(maxSelectNum);
@@ -302,7 +301,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImageAdaptertwo = new GridImagetwoAdapter(context, ontwoAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             gridImageAdaptertwo.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImageAdaptertwo.setSelectMax(maxSelectNum);
@@ -376,7 +375,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImagefourAdapter = new GridImagefourAdapter(context, onfonurAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             gridImagefourAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImagefourAdapter.setSelectMax(maxSelectNum);
@@ -439,7 +438,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImagefiveAdapter = new GridImagefiveAdapter(context, onfiveAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             gridImagefiveAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImagefiveAdapter.setSelectMax(maxSelectNum);
@@ -502,7 +501,7 @@ public class CheckInImpl implements ICheckIn {
         mRecyclerView.setNestedScrollingEnabled(false);
         //当前选中
         gridImageSixAdapter = new GridImageSixAdapter(context, onSixAddPicClickListener, 1);
-        if (instanceState != null && (ArrayList<LocalMedia>) instanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (instanceState != null && instanceState.getParcelableArrayList("selectorList") != null) {
             gridImageSixAdapter.setList(instanceState.getParcelableArrayList("selectorList"));
         }
         gridImageSixAdapter.setSelectMax(maxSelectNum);
