@@ -2,6 +2,7 @@ package com.velvitor.weekend.merchant.comPictureSelector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,6 +24,8 @@ import com.velvitor.weekend.merchant.engine.GlideEngine;
 import com.velvitor.weekend.merchant.manager.FullyGridLayoutManager;
 import com.velvitor.weekend.merchant.other.GlideCacheEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -54,7 +57,7 @@ public class CheckInImpl implements ICheckIn {
     private int chooseModeMore;
     private boolean isUpward;
     private int language = -1;
-    private int animationMode = 2;
+    private int animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
     private GridImageAdapter mAdapter;
     /**
      * Each maximum count stays at 9 until the matching Oncreat* method stores the caller's value.
@@ -129,7 +132,7 @@ public class CheckInImpl implements ICheckIn {
         // language and animationMode are reset to the same values in every Oncreat* method. A
         // change must be made in all six or the last method called wins.
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         // getWeChatStyle reads colours through context, so it must run after context is assigned
         // above. It also rebuilds mPictureParameterStyle and mCropParameterStyle, which the
         // previews and pickers of every grid read.
@@ -164,17 +167,16 @@ public class CheckInImpl implements ICheckIn {
                 String mimeType = media.getMimeType();
                 int type1 = PictureMimeType.getMimeType(mimeType);
                 switch (type1) {
-                    // The existing comments mark case 2 as video and case 3 as audio. Video
-                    // prefers the Android Q path and falls back to getPath when that is empty.
-                    // Audio takes the Android Q path only when getPath is a content URI.
-                    case 2:
+                    // Video prefers the Android Q path and falls back to getPath when that is
+                    // empty. Audio takes the Android Q path only when getPath is a content URI.
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -186,7 +188,7 @@ public class CheckInImpl implements ICheckIn {
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style) // xml设置主题
                                 .setPictureStyle(mPictureParameterStyle)//动态自定义相册主题
-                                .setRequestedOrientation(-1)//setRequestedOrientation
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//setRequestedOrientation
                                 .isNotPreviewDownload(true)//预览图片长按是否可以下载
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .openExternalPreview(position, selectList);
@@ -224,7 +226,7 @@ public class CheckInImpl implements ICheckIn {
         aspect_ratio_x = 0;
         aspect_ratio_y = 0;
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         getWeChatStyle();
         /*******************************相册**************************************/
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
@@ -250,14 +252,14 @@ public class CheckInImpl implements ICheckIn {
                 // Only video and audio have branches here. Tapping an image in this grid opens no
                 // preview.
                 switch (type1) {
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -291,7 +293,7 @@ public class CheckInImpl implements ICheckIn {
         aspect_ratio_x = 0;
         aspect_ratio_y = 0;
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         getWeChatStyle();
         /*******************************相册**************************************/
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 1, RecyclerView.VERTICAL, false);
@@ -313,14 +315,14 @@ public class CheckInImpl implements ICheckIn {
                 String mimeType = media.getMimeType();
                 int type1 = PictureMimeType.getMimeType(mimeType);
                 switch (type1) {
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -334,7 +336,7 @@ public class CheckInImpl implements ICheckIn {
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style) // xml设置主题
                                 .setPictureStyle(mPictureParameterStyle)//动态自定义相册主题
-                                .setRequestedOrientation(-1)//setRequestedOrientation
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//setRequestedOrientation
                                 .isNotPreviewDownload(true)//预览图片长按是否可以下载
                                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                 .openExternalPreview(position, selectList);
@@ -366,7 +368,7 @@ public class CheckInImpl implements ICheckIn {
         aspect_ratio_x = 0;
         aspect_ratio_y = 0;
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         getWeChatStyle();
         /*******************************相册**************************************/
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 1, RecyclerView.VERTICAL, false);
@@ -389,14 +391,14 @@ public class CheckInImpl implements ICheckIn {
                 // As in the more grid, only video and audio open a preview; images fall through
                 // with no action.
                 switch (type1) {
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -428,7 +430,7 @@ public class CheckInImpl implements ICheckIn {
         aspect_ratio_x = 0;
         aspect_ratio_y = 0;
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         getWeChatStyle();
         /*******************************相册**************************************/
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 1, RecyclerView.VERTICAL, false);
@@ -451,14 +453,14 @@ public class CheckInImpl implements ICheckIn {
                 int type1 = PictureMimeType.getMimeType(mimeType);
                 // Only video and audio open a preview here; image taps do nothing.
                 switch (type1) {
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -491,7 +493,7 @@ public class CheckInImpl implements ICheckIn {
         aspect_ratio_x = 0;
         aspect_ratio_y = 0;
         language = -1;
-        animationMode = 2;
+        animationMode = AnimationType.SLIDE_IN_BOTTOM_ANIMATION;
         getWeChatStyle();
         /*******************************相册**************************************/
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 4, RecyclerView.VERTICAL, false);
@@ -514,14 +516,14 @@ public class CheckInImpl implements ICheckIn {
                 int type1 = PictureMimeType.getMimeType(mimeType);
                 // Only video and audio open a preview here; image taps do nothing.
                 switch (type1) {
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(context)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(context)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -662,7 +664,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -683,7 +685,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // Runs right after the launch, before any result exists. It hands the view the RecyType
         // that chose this adapter.
         mICheckIn.takePhonesice(RecyType);
@@ -706,7 +708,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -727,7 +729,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // Tells the view that the result under code 188 belongs to the current RecyType.
         mICheckIn.takePhonesice(RecyType);
     }
@@ -749,7 +751,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -770,7 +772,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
     /**
@@ -789,7 +791,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -810,7 +812,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
 
@@ -830,7 +832,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -851,7 +853,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
 
@@ -871,7 +873,7 @@ public class CheckInImpl implements ICheckIn {
                 .minSelectNum(1)//  最小数量
                 .closeAndroidQChangeWH(true) //Android Q版本下WH值对调的问题
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q时 视频宽高值对调的问题
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine()) //Glide加载方式 缓存策略
                 .isPreviewImage(true)  //图片预览
                 .isPreviewVideo(isPreviewVideo)//是否预览视频
@@ -892,7 +894,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
 
@@ -923,9 +925,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -945,7 +947,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片 List<LocalMedia> list
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // The result returns under request code 188. This call passes the view the RecyType that
         // chose this adapter.
         mICheckIn.takePhonesice(RecyType);
@@ -977,9 +979,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -999,7 +1001,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片 List<LocalMedia> list
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
     /**
@@ -1027,9 +1029,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -1049,7 +1051,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片 List<LocalMedia> list
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
 
@@ -1079,9 +1081,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -1101,7 +1103,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片 List<LocalMedia> list
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         mICheckIn.takePhonesice(RecyType);
     }
 
@@ -1131,9 +1133,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -1182,9 +1184,9 @@ public class CheckInImpl implements ICheckIn {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高
-                .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .isPreviewVideo(isPreviewVideo)// 是否可预览视频
                 .isEnablePreviewAudio(isEnablePreviewAudio) // 是否可播放音频
@@ -1204,7 +1206,7 @@ public class CheckInImpl implements ICheckIn {
                 .selectionData(adapter.getData())// 是否传入已选图片 List<LocalMedia> list
                 .cutOutQuality(90)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // The result returns under code 188. The view receives RecyType, here 1 from the more
         // grid's listener.
         mICheckIn.takePhonesice(RecyType);
@@ -1575,21 +1577,20 @@ public class CheckInImpl implements ICheckIn {
         }
 
         /**
-         * The existing comments mark type 1 as image, 2 as video and 3 as recording. Each only
-         * shows a toast, and any other value does nothing.
+         * Each type only shows a toast, and any other value does nothing.
          */
         @Override
         public void onCameraClick(Context context, PictureSelectionConfig config, int type) {
             switch (type) {
-                case 1:
+                case PictureConfig.TYPE_IMAGE:
                     // Image
                     ToastUtils.s(context,"Click Camera Image");
                     break;
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // Video
                     ToastUtils.s(context,"Click Camera Video");
                     break;
-                case 3:
+                case PictureConfig.TYPE_AUDIO:
                     // Recording
                     ToastUtils.s(context,"Click Camera Recording");
                     break;

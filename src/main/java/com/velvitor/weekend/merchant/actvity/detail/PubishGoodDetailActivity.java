@@ -31,8 +31,11 @@ import com.velvitor.weekend.merchant.engine.GlideEngine;
 import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 import com.velvitor.weekend.merchant.view.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -245,9 +248,9 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()) // Not required.
                 .isWeChatStyle(false) // Not required.
                 .isUseCustomCamera(false) // Not required.
-                .setLanguage(2) // Not required.设置语言.
+                .setLanguage(LanguageConfig.ENGLISH) // Not required.设置语言.
                 .isPageStrategy(true) //   Not required.分页模式.
-                .setRecyclerAnimationMode(-1)     //   Not required.列表动画效果.
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)     //   Not required.列表动画效果.
                 .isWithVideoImage(true) // Not required.视频和图片同时选择.
                 .isMaxSelectEnabledMask(true) //   Not required.选择到最大值时遮罩.
                 .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.accentColor))   //   Not required.拍照加载颜色.
@@ -262,7 +265,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                 .isAndroidQTransform(true)   //   Not required.Android Q拍照返回照片地址是否转化为沙盒地址.
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)   //  Not required.设置相册Activity方向.
                 .isOriginalImageControl(false)   //   Not required. 配合 .selectionMode() 使用 影响 OnResultCallbackListener 中的 .onResult() 返回值. 原图功能开关.
-                .selectionMode(1)   //   Not required.选择模式: SINGLE - 单选; MULTIPLE - 多选.
+                .selectionMode(PictureConfig.SINGLE)   //   Not required.选择模式: SINGLE - 单选; MULTIPLE - 多选.
                 .isSingleDirectReturn(true)   //   Not required. 单选模式下是否直接返回 true PictureConfig.SINGLE模式下有效.
                 .isPreviewImage(true)   //   Not required. 是否可预览图片.
                 .isPreviewVideo(true)   //   Not required.是否可预览视频.

@@ -30,9 +30,11 @@ import com.velvitor.weekend.merchant.dialog.DingDeteleDialog;
 import com.velvitor.weekend.merchant.engine.GlideEngine;
 import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -287,9 +289,9 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                 .isWeChatStyle(false)// 是否开启微信图片选择风格
                 .isUseCustomCamera(false)// 是否使用自定义相机
-                .setLanguage(2)// 设置语言
+                .setLanguage(LanguageConfig.ENGLISH)// 设置语言
                 .isPageStrategy(true)// 是否开启分页策略
-                .setRecyclerAnimationMode(-1)// 列表动画效果
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                 .isWithVideoImage(true)// 图片和视频是否可以同选,只在ofAll模式下有效
                 .isMaxSelectEnabledMask(true)// 选择数到了时，是否开启遮罩效果
                 .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.accentColor))// 设置相机拍照Loading色值

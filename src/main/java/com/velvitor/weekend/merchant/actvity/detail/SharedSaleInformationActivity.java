@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -136,7 +137,7 @@ public class SharedSaleInformationActivity extends PortraitActivity implements O
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
