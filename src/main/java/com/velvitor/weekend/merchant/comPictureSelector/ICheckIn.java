@@ -26,8 +26,8 @@ public interface ICheckIn {
      * @Describe: 图片单选
      * @return void
      */
-    void Oncreat(Activity activity, RecyclerView rv_select_phoneicon, Bundle savedInstanceState, TextView photo,
-                 int enableMaxSelectNum, int requetCode, boolean needCrop,boolean croptype,boolean needtake, int selectNum);
+    void Oncreat(Activity activity, RecyclerView rv_select_phoneicon, Bundle savedInstanceState, TextView tvTitle,
+                 int maxSelectNum, int column, boolean customCamera,boolean isPreviewVideo,boolean isEnablePreviewAudio, int maxVideoSelectNum);
 
     /**
      * @Describe: 图片多选
@@ -36,8 +36,8 @@ public interface ICheckIn {
     void OncreatFive(Activity activity,
                      RecyclerView rv_select_phoneicon,
                      Bundle savedInstanceState,
-                      int enableMaxSelectNum,
-                     int requetCode, boolean singlecheck, boolean iscrop, boolean needtake, int phonesize);
+                      int column,
+                     int maxSelectNum, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum);
 
     /**
      * Takes the same parameters as OncreatFive, but its setup pairs with the OncreattMoreSuccess
@@ -46,8 +46,8 @@ public interface ICheckIn {
     void OncreatMore(Activity activity,
                      RecyclerView rv_select_phoneicon,
                      Bundle savedInstanceState,
-                     int enableMaxSelectNum,
-                     int requetCode, boolean singlecheck, boolean iscrop, boolean needtake, int phonesize);
+                     int column,
+                     int maxSelectNum, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum);
 
     /**
      * @Describe: 8:10图片单选
@@ -56,8 +56,8 @@ public interface ICheckIn {
     void OncreatFour(Activity activity,
                      RecyclerView rv_select_phoneicon,
                      Bundle savedInstanceState,
-                     int enableMaxSelectNum,
-                     int requetCode, boolean singlecheck, boolean iscrop, boolean needtake, int requestcode);
+                     int column,
+                     int maxSelectNum, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum);
 
     /**
      * @Describe: 9:10图片单选
@@ -66,8 +66,8 @@ public interface ICheckIn {
     void OncreatSix(Activity activity,
                     RecyclerView rv_select_phoneicon,
                     Bundle savedInstanceState,
-                     int enableMaxSelectNum,
-                    int requetCode, boolean singlecheck, boolean iscrop, boolean needtake, int requestcode);
+                     int column,
+                    int maxSelectNum, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum);
 
     /**
      * @Describe: 2：3图片单选
@@ -76,6 +76,6 @@ public interface ICheckIn {
     void OncreatThress(Activity activity,
                        RecyclerView rv_select_phoneicon,
                        Bundle savedInstanceState,
-                       int enableMaxSelectNum,
-                       int requetCode, boolean singlecheck, boolean iscrop, boolean needtake, int requestcode);
+                       int column,
+                       int maxSelectNum, boolean customCamera, boolean isPreviewVideo, boolean isEnablePreviewAudio, int maxVideoSelectNum);
 }
