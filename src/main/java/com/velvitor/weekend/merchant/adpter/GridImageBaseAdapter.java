@@ -91,7 +91,7 @@ public abstract class GridImageBaseAdapter extends RecyclerView.Adapter<GridImag
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(ActivityDeliveryItemBinding.inflate(mInflater, viewGroup, false));
     }
 
