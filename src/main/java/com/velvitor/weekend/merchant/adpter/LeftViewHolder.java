@@ -13,14 +13,14 @@ import com.velvitor.weekend.merchant.bean.SortBean;
 public class LeftViewHolder extends SimpleViewHolder<SortBean> {
 
     private final TextView tvName;
-    private final View view;
+    private final View marker;
 
     FrameLayout frage;
 
     public LeftViewHolder(View itemView, SimpleRecyclerAdapter<SortBean> adapter) {
         super(itemView, adapter);
         tvName = itemView.findViewById(R.id.tvName);
-        view = itemView.findViewById(R.id.selected);
+        marker = itemView.findViewById(R.id.selected);
         frage = itemView.findViewById(R.id.frage);
     }
 
@@ -33,13 +33,13 @@ public class LeftViewHolder extends SimpleViewHolder<SortBean> {
         tvName.setText(data.bigSortName);
         // INVISIBLE rather than GONE keeps the marker's space, so row layout does not shift when
         // the selection moves.
-        view.setVisibility(data.isSelected? View.VISIBLE :View.INVISIBLE);
+        marker.setVisibility(data.isSelected? View.VISIBLE :View.INVISIBLE);
         if (data.isSelected()){
-            view.setSelected(true);
+            marker.setSelected(true);
             frage.setSelected(true);
             tvName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }else {
-            view.setSelected(false);
+            marker.setSelected(false);
             frage.setSelected(false);
             tvName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

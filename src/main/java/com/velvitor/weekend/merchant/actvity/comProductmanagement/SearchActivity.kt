@@ -181,7 +181,7 @@ class SearchActivity : PortraitActivity() {
      * at startup and when the first tab is picked.
      */
     fun setTourismData() {
-        var ListBean = ArrayList<SjoppingListBean.ResultDTO.ListDTO>()
+        var tourismList = ArrayList<SjoppingListBean.ResultDTO.ListDTO>()
         val ahapter = ParkTypeAdapter(this)
         binding.products.layoutManager = LinearLayoutManager(this)
         binding.products.adapter = ahapter
@@ -190,11 +190,11 @@ class SearchActivity : PortraitActivity() {
         val product2 = SjoppingListBean.ResultDTO.ListDTO()
         val product3 = SjoppingListBean.ResultDTO.ListDTO()
 
-        ListBean!!.add(product)
-        ListBean!!.add(product1)
-        ListBean!!.add(product2)
-        ListBean!!.add(product3)
-        ahapter.setDataList(ListBean)
+        tourismList!!.add(product)
+        tourismList!!.add(product1)
+        tourismList!!.add(product2)
+        tourismList!!.add(product3)
+        ahapter.setDataList(tourismList)
 
         ahapter.setOnItemClickListener(object : ListBaseAdapter.OnItemClickListener<SjoppingListBean.ResultDTO.ListDTO> {
             override fun OnItemClick(
