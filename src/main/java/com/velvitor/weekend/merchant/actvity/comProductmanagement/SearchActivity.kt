@@ -157,10 +157,10 @@ class SearchActivity : PortraitActivity() {
         val product2 = SjoppingListBean.ResultDTO.ListDTO()
         val product3 = SjoppingListBean.ResultDTO.ListDTO()
 
-        hotelList!!.add(product)
-        hotelList!!.add(product1)
-        hotelList!!.add(product2)
-        hotelList!!.add(product3)
+        hotelList.add(product)
+        hotelList.add(product1)
+        hotelList.add(product2)
+        hotelList.add(product3)
         ahapter.setDataList(hotelList)
 
         ahapter.setOnItemClickListener(object : ListBaseAdapter.OnItemClickListener<SjoppingListBean.ResultDTO.ListDTO> {
@@ -190,10 +190,10 @@ class SearchActivity : PortraitActivity() {
         val product2 = SjoppingListBean.ResultDTO.ListDTO()
         val product3 = SjoppingListBean.ResultDTO.ListDTO()
 
-        tourismList!!.add(product)
-        tourismList!!.add(product1)
-        tourismList!!.add(product2)
-        tourismList!!.add(product3)
+        tourismList.add(product)
+        tourismList.add(product1)
+        tourismList.add(product2)
+        tourismList.add(product3)
         ahapter.setDataList(tourismList)
 
         ahapter.setOnItemClickListener(object : ListBaseAdapter.OnItemClickListener<SjoppingListBean.ResultDTO.ListDTO> {
