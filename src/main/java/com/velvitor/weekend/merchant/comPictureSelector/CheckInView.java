@@ -9,7 +9,7 @@ import com.velvitor.weekend.merchant.adpter.GridImagetwoAdapter;
 
 /**
  * Callbacks from the picture selector. Each OncreatXxxSuccess passes the matching grid adapter
- * along with the caller's type.
+ * along with the caller's column count (OncreatSuccess: its maximum count).
  */
 public interface CheckInView {
 
@@ -20,15 +20,15 @@ public interface CheckInView {
 
     void takePhonesice(int type);
 
-    void OncreatSuccess(GridImageAdapter adapter, int type);
+    void OncreatSuccess(GridImageAdapter adapter, int maxSelectNum);
 
-    void OncreatfourSuccess(GridImagefourAdapter adapter, int type);
+    void OncreatfourSuccess(GridImagefourAdapter adapter, int column);
 
-    void OncreatfiveSuccess(GridImagefiveAdapter adapter, int type);
+    void OncreatfiveSuccess(GridImagefiveAdapter adapter, int column);
 
-    void OncreatSixSuccess(GridImageSixAdapter adapter, int type);
+    void OncreatSixSuccess(GridImageSixAdapter adapter, int column);
 
-    void OncreattwoSuccess(GridImagetwoAdapter adapter, int type);
+    void OncreattwoSuccess(GridImagetwoAdapter adapter, int column);
 
-    void OncreattMoreSuccess(GridImageMoreAdapter adapter, int type);
+    void OncreattMoreSuccess(GridImageMoreAdapter adapter, int column);
 }
