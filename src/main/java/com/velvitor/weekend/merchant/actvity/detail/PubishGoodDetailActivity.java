@@ -31,8 +31,11 @@ import com.velvitor.weekend.merchant.engine.GlideEngine;
 import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 import com.velvitor.weekend.merchant.view.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -55,7 +58,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
     private ActivityPubishGoodDetailBinding binding;
     private TimePickerView pvCustomLunar;
 
-    private PublishGoodDetaildapteradapter orderDetaildapter;
+    private PublishGoodDetaildapteradapter specAdapter;
 
     private String id;
     private List<PublisShoppinglBean.NormListDTO> mList;
@@ -126,20 +129,20 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         binding.recylist.setLayoutManager(new LinearLayoutManager(this));
         // This adapter calls back into this activity through setimag and detele, which are used
         // for picking a row image and removing a row.
-        orderDetaildapter = new PublishGoodDetaildapteradapter(this, this, "");
-        binding.recylist.setAdapter(orderDetaildapter);
+        specAdapter = new PublishGoodDetaildapteradapter(this, this, "");
+        binding.recylist.setAdapter(specAdapter);
 
-        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, o -> {
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyAdd, v -> {
             // A fresh one-item list is built so that addAll appends only the new row, leaving the
             // rows already in the adapter in place.
             mList = new ArrayList<>();
             PublisShoppinglBean.NormListDTO normListDTO = new PublisShoppinglBean.NormListDTO();
-            normListDTO.setAmountList(mlsit);
+            normListDTO.setAmountList(amountList);
             try {
                 // Each new spec row gets its own deep copy of the shared price list, so prices
                 // typed into one row do not show up in the others; if the copy throws, the row
                 // keeps the shared list set just above.
-                normListDTO.setAmountList(ListUtils.deepCopy(mlsit));
+                normListDTO.setAmountList(ListUtils.deepCopy(amountList));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -147,34 +150,34 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
             }
 
             mList.add(normListDTO);
-            orderDetaildapter.addAll(mList);
+            specAdapter.addAll(mList);
         });
         // The price tiers for this product id are loaded once, when the screen is created.
         MerchantFunctionDao.getInstance().getPriceList(id, new RCallBack<PublishListBean>() {
             @Override
-            public void onSuccess(PublishListBean obj) {
+            public void onSuccess(PublishListBean publishListBean) {
                 closeProgressDialog();
-                if (obj.getCode() == 0) {
-                    // Every price tier from the server becomes an empty-named entry in mlsit, the
+                if (publishListBean.getCode() == 0) {
+                    // Every price tier from the server becomes an empty-named entry in amountList, the
                     // template that rows added later copy from.
-                    for (int i = 0; obj.getResult().size() > i; i++) {
+                    for (int i = 0; publishListBean.getResult().size() > i; i++) {
                         PublisShoppinglBean.NormListDTO.AmountListDTO amountListDTO = new PublisShoppinglBean.NormListDTO.AmountListDTO();
-                        amountListDTO.setAmount(obj.getResult().get(i).getAmount());
-                        amountListDTO.setId(obj.getResult().get(i).getId() + "");
-                        amountListDTO.setLevel(obj.getResult().get(i).getLevel());
-                        amountListDTO.setName(obj.getResult().get(i).getName());
-                        amountListDTO.setType(obj.getResult().get(i).getType());
-                        mlsit.add(amountListDTO);
+                        amountListDTO.setAmount(publishListBean.getResult().get(i).getAmount());
+                        amountListDTO.setId(publishListBean.getResult().get(i).getId() + "");
+                        amountListDTO.setLevel(publishListBean.getResult().get(i).getLevel());
+                        amountListDTO.setName(publishListBean.getResult().get(i).getName());
+                        amountListDTO.setType(publishListBean.getResult().get(i).getType());
+                        amountList.add(amountListDTO);
                     }
                     // The first spec row is created only once the price list arrives, so the
                     // screen shows no rows until this call succeeds.
                     PublisShoppinglBean.NormListDTO normListDTO = new PublisShoppinglBean.NormListDTO();
-                    normListDTO.setAmountList(mlsit);
+                    normListDTO.setAmountList(amountList);
                     normListDTO.setName("");
                     mList.add(normListDTO);
-                    orderDetaildapter.setDataList(mList);
+                    specAdapter.setDataList(mList);
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(publishListBean.getMsg());
                 }
             }
 
@@ -190,7 +193,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
     @Override
     public void initView() {
-        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.ivImage, o -> {
+        RxViewNoDoubleClickUtils.preventRepeatedClick(binding.ivImage, v -> {
             // Tapping the main image resets position so the upload result goes to the product
             // image and not to a spec row.
             position = -1;
@@ -218,14 +221,14 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
         MerchantFunctionDao.getInstance().getdlvr(new RCallBack<DlvrModelBean>() {
             @Override
-            public void onSuccess(DlvrModelBean obj) {
+            public void onSuccess(DlvrModelBean dlvrModelBean) {
                 closeProgressDialog();
-                if (obj.getCode() == 0) {
+                if (dlvrModelBean.getCode() == 0) {
                     // Any value the server returns, even "0", counts as a fee being set; only an
                     // empty or null value blocks listing.
-                    amount = obj.getResult().getAmount();
+                    amount = dlvrModelBean.getResult().getAmount();
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(dlvrModelBean.getMsg());
                 }
             }
 
@@ -245,9 +248,9 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()) // Not required.
                 .isWeChatStyle(false) // Not required.
                 .isUseCustomCamera(false) // Not required.
-                .setLanguage(2) // Not required.设置语言.
+                .setLanguage(LanguageConfig.ENGLISH) // Not required.设置语言.
                 .isPageStrategy(true) //   Not required.分页模式.
-                .setRecyclerAnimationMode(-1)     //   Not required.列表动画效果.
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)     //   Not required.列表动画效果.
                 .isWithVideoImage(true) // Not required.视频和图片同时选择.
                 .isMaxSelectEnabledMask(true) //   Not required.选择到最大值时遮罩.
                 .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.accentColor))   //   Not required.拍照加载颜色.
@@ -262,7 +265,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                 .isAndroidQTransform(true)   //   Not required.Android Q拍照返回照片地址是否转化为沙盒地址.
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)   //  Not required.设置相册Activity方向.
                 .isOriginalImageControl(false)   //   Not required. 配合 .selectionMode() 使用 影响 OnResultCallbackListener 中的 .onResult() 返回值. 原图功能开关.
-                .selectionMode(1)   //   Not required.选择模式: SINGLE - 单选; MULTIPLE - 多选.
+                .selectionMode(PictureConfig.SINGLE)   //   Not required.选择模式: SINGLE - 单选; MULTIPLE - 多选.
                 .isSingleDirectReturn(true)   //   Not required. 单选模式下是否直接返回 true PictureConfig.SINGLE模式下有效.
                 .isPreviewImage(true)   //   Not required. 是否可预览图片.
                 .isPreviewVideo(true)   //   Not required.是否可预览视频.
@@ -289,8 +292,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                         // Only one image can be picked (maxSelectNum and minSelectNum are 1), so
                         // index 0 is the chosen file; the compressed path is preferred and the
                         // real path is used when compression left it empty.
-                        boolean compressPath1 = TextUtils.isEmpty(localMedia.get(0).getCompressPath());
-                        String imgPath = compressPath1 ? localMedia.get(0).getRealPath() : localMedia.get(0).getCompressPath();
+                        String imgPath = TextUtils.isEmpty(localMedia.get(0).getCompressPath()) ? localMedia.get(0).getRealPath() : localMedia.get(0).getCompressPath();
                         File photo = new File(imgPath);
                         // position -1 means the main product image; any other value is the index
                         // of the spec row whose image is being replaced, as set by setimag.
@@ -301,10 +303,10 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
                         MerchantFunctionDao.getInstance().fileUpload(photo, new RCallBack<UploadFileEntity.Response>() {
                             @Override
-                            public void onSuccess(UploadFileEntity.Response obj) {
-                                if (obj.getCode() != 0) {
+                            public void onSuccess(UploadFileEntity.Response response) {
+                                if (response.getCode() != 0) {
                                     closeProgressDialog();
-                                    toastMessageShort(obj.getMsg());
+                                    toastMessageShort(response.getMsg());
                                     return;
                                 }
                                 // position is read again when the upload finishes, so picking
@@ -314,13 +316,13 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
                                     // The stored value is the name returned by the upload service,
                                     // not the local path; the save request sends this name as the
                                     // image.
-                                    appCommoditySaveReqForm.setImage(obj.getResult().getName());
+                                    appCommoditySaveReqForm.setImage(response.getResult().getName());
                                 } else {
                                     // The adapter is told a change came from here before the row's
                                     // image is set and the list is redrawn.
-                                    orderDetaildapter.setoncjange("add");
-                                    orderDetaildapter.getDataList().get(position).setImage(obj.getResult().getName());
-                                    orderDetaildapter.notifyDataSetChanged();
+                                    specAdapter.setoncjange("add");
+                                    specAdapter.getDataList().get(position).setImage(response.getResult().getName());
+                                    specAdapter.notifyDataSetChanged();
                                 }
 
                                 closeProgressDialog();
@@ -349,12 +351,12 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
     }
 
     @Override
-    public void detele(int i) {
+    public void detele(int position) {
         // The last remaining spec row can never be removed, so at least one row is always sent on
         // save.
-        if (orderDetaildapter.getDataList().size() > 1) {
-            orderDetaildapter.getDataList().remove(i);
-            orderDetaildapter.notifyDataSetChanged();
+        if (specAdapter.getDataList().size() > 1) {
+            specAdapter.getDataList().remove(position);
+            specAdapter.notifyDataSetChanged();
         }
     }
 
@@ -410,7 +412,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
      * This is the template of price tiers, filled from the server. Rows added later deep-copy it,
      * and the first row uses it directly.
      */
-    List<PublisShoppinglBean.NormListDTO.AmountListDTO> mlsit = new ArrayList<>();
+    List<PublisShoppinglBean.NormListDTO.AmountListDTO> amountList = new ArrayList<>();
 
     private String saveType;
 
@@ -420,8 +422,8 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
      */
     public void setDate() {
         List<PublisShoppinglBean.NormListDTO> mList = new ArrayList<>();
-        for (int i = 0; orderDetaildapter.getDataList().size() > i; i++) {
-            PublisShoppinglBean.NormListDTO normListDTO = orderDetaildapter.getDataList().get(i);
+        for (int i = 0; specAdapter.getDataList().size() > i; i++) {
+            PublisShoppinglBean.NormListDTO normListDTO = specAdapter.getDataList().get(i);
             for (int ii = 0; ii < normListDTO.getAmountList().size(); ii++) {
                 // Only the price tier named "旅居会员" must have an amount; other tiers may be left
                 // empty. The first row where it is missing stops the save with a toast.
@@ -447,17 +449,17 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
         // null name is sent as "null".
         MerchantFunctionDao.getInstance().getCommsave(id, appCommoditySaveReqForm.getName() + "", saveType, appCommoditySaveReqForm.getTypes().getId() + "", appCommoditySaveReqForm.getTypes().getChildren().getId() + "", appCommoditySaveReqForm.getOriginalAmount(), appCommoditySaveReqForm.getRemark(), appCommoditySaveReqForm.getImage(), appCommoditySaveReqForm.getDescription(), appCommoditySaveReqForm.getSalesStatus() + "", appCommoditySaveReqForm.getItinerary(), appCommoditySaveReqForm.getUsageNotice(), appCommoditySaveReqForm.getFeeDes(), appCommoditySaveReqForm.getHotelAtr(), appCommoditySaveReqForm.getAmountList(), appCommoditySaveReqForm.getNormList(), appCommoditySaveReqForm.getNormAtrName(), appCommoditySaveReqForm.getStartTime(), appCommoditySaveReqForm.getEndTime(), appCommoditySaveReqForm.getFiles(), appCommoditySaveReqForm.getRoTypeId(), new RCallBack<ResBean>() {
             @Override
-            public void onSuccess(ResBean obj) {
+            public void onSuccess(ResBean resBean) {
                 closeProgressDialog();
                 // On success, listeners are told a product was saved before this screen closes.
-                if (obj.getCode() == 0) {
+                if (resBean.getCode() == 0) {
                     ProductsModel productsModel = new ProductsModel();
                     productsModel.setDelete(1);
                     productsModel.setSave("1");
                     EventBus.getDefault().post(productsModel);
                     finish();
                 } else {
-                    toastMessageShort(obj.getMsg());
+                    toastMessageShort(resBean.getMsg());
                 }
             }
 
