@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** The main screen: home figures, unread badge, banner, and the update check on start (J10, J11, J06). */
+/** The main screen: home figures, unread badge, banner, and the update check on start. */
 public class HomeTest extends AppTestBase {
 
     private static String text(MainActivity main, int id) {

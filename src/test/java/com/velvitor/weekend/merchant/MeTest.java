@@ -31,7 +31,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The Me tab and the screens it opens (J52-J57, J06 in settings). */
+/** The Me tab and the screens it opens. */
 public class MeTest extends AppTestBase {
 
     private static MainActivity meTab() {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26, J27: the message centre opened from the home badge, its tabs, lists and read marks. */
+/** The message centre opened from the home badge, its tabs, lists and read marks. */
 public class MessagesTest extends AppTestBase {
     private ActivityController<MainActivity> home;
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J07: the JPush broadcasts reach MyReceiver through the manifest. */
+/** The JPush broadcasts reach MyReceiver through the manifest. */
 public class PushTest extends AppTestBase {
     private static final String RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     private static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
