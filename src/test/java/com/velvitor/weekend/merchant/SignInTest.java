@@ -83,7 +83,7 @@ public class SignInTest extends AppTestBase {
     private static LoginActivity passwordLogin(String password) {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> !login.getAfterencrypt().isEmpty());
+        waitFor(() -> !login.getPublicKey().isEmpty());
         type(login, R.id.etPhone, PHONE);
         type(login, R.id.etPassword, password);
         login.findViewById(R.id.btnSelector).performClick();

@@ -94,10 +94,10 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnLogin) {
             if (binding.btnSelector.isSelected) {
                 if (binding.loginType.text.equals("密码登录")) {
-                    var afterencrypt = this.afterencrypt
+                    var publicKey = this.publicKey
                     var s = binding.etPassword.text.toString()
-                    var pwd= RSAUtil.encrypt(afterencrypt,s.trim())
-                    Log.d("TAG", "afterencrypt=" + this.afterencrypt)
+                    var pwd= RSAUtil.encrypt(publicKey,s.trim())
+                    Log.d("TAG", "publicKey=" + this.publicKey)
                     MerchantFunctionDao.getInstance().login(
                         binding.etPhone.text.toString(),
                         pwd!!,
@@ -113,7 +113,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                                         "mallStatus", t.result!!.mallStatus!!
                                     )
                                     setToken()
-                                    setaon()
+                                    toMain()
                                 } else {
                                     toastMessageShort(t.msg)
                                 }
@@ -137,7 +137,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                                         "biz-token", t.result!!.bizToken!!
                                     )
                                     setToken()
-                                    setaon()
+                                    toMain()
                                 } else {
                                     toastMessageShort(t.msg)
                                 }
@@ -193,7 +193,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
             binding.btnSelector.isSelected = !binding.btnSelector.isSelected
         }
         if (RouterUtils.hasToken()){
-            setaon()
+            toMain()
         }else{
         var uuid = SPUtils.get("UUID", "") as String
         MerchantFunctionDao.getInstance().init(uuid,object : RCallBack<InitBean>() {
@@ -203,7 +203,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
                     SharedPreferencesUtils.saveStringSharedPreferences(
                         "publicKey", t.result!!.publicKey
                     )
-                    afterencrypt= t.result!!.publicKey
+                    publicKey= t.result!!.publicKey
                 } else {
                     toastMessageShort(t.msg)
                 }
@@ -216,7 +216,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
         }
     }
 
-    var afterencrypt: String = ""
+    var publicKey: String = ""
 
     private fun setLoginType() {
         if (loginType == 0) {
@@ -270,7 +270,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
             })
     }
 
-    fun setaon() {
+    fun toMain() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
