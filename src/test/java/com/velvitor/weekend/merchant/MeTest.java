@@ -54,7 +54,7 @@ public class MeTest extends AppTestBase {
         waitFor(() -> !(face.getDrawable() instanceof ColorDrawable));
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get();
-        waitFor(() -> !me.getPhoneCar().isEmpty());
+        waitFor(() -> !me.getServicePhone().isEmpty());
 
         main.findViewById(R.id.lyCall).performClick();
         NoTitleDialog dialog = (NoTitleDialog) latestDialog();

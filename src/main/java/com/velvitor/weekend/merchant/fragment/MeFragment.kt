@@ -62,11 +62,11 @@ class MeFragment : Fragment() {
         initData()
     }
     /**
-     * Both fields are empty until their requests succeed; phoneCar feeds the call dialog, and
+     * Both fields are empty until their requests succeed; servicePhone feeds the call dialog, and
      * phone is set in onResume.
      */
     var phone:String = ""
-    var phoneCar: String = ""
+    var servicePhone: String = ""
     fun initView() {
 
         // The request starts when the view is set up, so a tap on the call row before it returns
@@ -75,7 +75,7 @@ class MeFragment : Fragment() {
             override fun onSuccess(t: AboutUsEntity.Response) {
 
                 if (t.code==0) {
-                    phoneCar = t.result.phone
+                    servicePhone = t.result.phone
                 }
             }
 
@@ -85,18 +85,18 @@ class MeFragment : Fragment() {
 
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyCall, {
 
-            val rxDialogSureCancel = NoTitleDialog(requireActivity())
-            // The dialog shows whatever phoneCar holds at the moment of the tap, not the value
+            val callDialog = NoTitleDialog(requireActivity())
+            // The dialog shows whatever servicePhone holds at the moment of the tap, not the value
             // when the listener was set.
-            rxDialogSureCancel.dialogContent.text=phoneCar
-            rxDialogSureCancel.dialogConfirm.text="一键拨号"
-            rxDialogSureCancel.dialogConfirm.setOnClickListener{
+            callDialog.dialogContent.text=servicePhone
+            callDialog.dialogConfirm.text="一键拨号"
+            callDialog.dialogConfirm.setOnClickListener{
                 // The dialog is dismissed before dialing, so it is not left open behind the dial
                 // screen.
-                rxDialogSureCancel.dismiss()
-                RouterUtils.callPhone(requireActivity(),phoneCar)
+                callDialog.dismiss()
+                RouterUtils.callPhone(requireActivity(),servicePhone)
             }
-            rxDialogSureCancel.show()
+            callDialog.show()
 
 
         })
