@@ -101,9 +101,9 @@ class HomeFragment : AbstractFragment() {
         }
 
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lyProducts) {
-            var meFragment = Intent(activity, AllCategoriesMerchantActivity::class.java)
-            meFragment.putExtra("type", 0)
-            startActivity(meFragment)
+            var intent = Intent(activity, AllCategoriesMerchantActivity::class.java)
+            intent.putExtra("type", 0)
+            startActivity(intent)
         }
 
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnSearch) {
