@@ -27,7 +27,7 @@ public class FragmentOrderMessage extends Fragment {
     public static final String TAB_NAME2 = "TAB_NAME2";
     String type;
     private FragmentMessageBinding binding = null;
-    MyMessageAdapter searchOrderListDetaildapter;
+    MyMessageAdapter messageAdapter;
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerview;
@@ -68,10 +68,10 @@ public class FragmentOrderMessage extends Fragment {
 
     //页面创建完毕后，才可以使用
     public void initPresenter() {
-        searchOrderListDetaildapter = new MyMessageAdapter(getActivity());
+        messageAdapter = new MyMessageAdapter(getActivity());
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.setAdapter(searchOrderListDetaildapter);
-        searchOrderListDetaildapter.changType(1);
+        recyclerview.setAdapter(messageAdapter);
+        messageAdapter.changType(1);
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
@@ -121,10 +121,10 @@ public class FragmentOrderMessage extends Fragment {
                         }
                         binding.refreshLayout.finishRefresh();
 
-                        searchOrderListDetaildapter.setDataList(myMessageEntity.getResult().getList());
+                        messageAdapter.setDataList(myMessageEntity.getResult().getList());
                     } else {
                         binding.refreshLayout.finishLoadMore();
-                        searchOrderListDetaildapter.addAll(myMessageEntity.getResult().getList());
+                        messageAdapter.addAll(myMessageEntity.getResult().getList());
                     }
                 } else {
                     onError(null);

@@ -28,7 +28,7 @@ public class FragmentOtherNews extends Fragment {
     String type;
     private FragmentMessageBinding binding = null;
 
-    MyMessageAdapter searchOrderListDetaildapter;
+    MyMessageAdapter messageAdapter;
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerview;
@@ -69,10 +69,10 @@ public class FragmentOtherNews extends Fragment {
 
     //页面创建完毕后，才可以使用
     public void initPresenter() {
-        searchOrderListDetaildapter = new MyMessageAdapter(getActivity());
+        messageAdapter = new MyMessageAdapter(getActivity());
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.setAdapter(searchOrderListDetaildapter);
-        searchOrderListDetaildapter.changType(0);
+        recyclerview.setAdapter(messageAdapter);
+        messageAdapter.changType(0);
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
@@ -123,10 +123,10 @@ public class FragmentOtherNews extends Fragment {
                             binding.refreshLayout.setVisibility(View.VISIBLE);
                         }
                         binding.refreshLayout.finishRefresh();
-                        searchOrderListDetaildapter.setDataList(myMessageEntity.getResult().getList());
+                        messageAdapter.setDataList(myMessageEntity.getResult().getList());
                     } else {
                         binding.refreshLayout.finishLoadMore();
-                        searchOrderListDetaildapter.addAll(myMessageEntity.getResult().getList());
+                        messageAdapter.addAll(myMessageEntity.getResult().getList());
                     }
                 } else {
                     onError(null);

@@ -27,7 +27,7 @@ public class FragmentSystemNotification extends Fragment {
     public static final String TAB_NAME2 = "TAB_NAME2";
     String type;
     private FragmentMessageBinding binding = null;
-    MyMessageAdapter searchOrderListDetaildapter;
+    MyMessageAdapter messageAdapter;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerview;
     private int totalPage = 1;
@@ -67,10 +67,10 @@ public class FragmentSystemNotification extends Fragment {
 
     //页面创建完毕后，才可以使用
     public void initPresenter() {
-        searchOrderListDetaildapter = new MyMessageAdapter(getActivity());
+        messageAdapter = new MyMessageAdapter(getActivity());
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerview.setAdapter(searchOrderListDetaildapter);
-        searchOrderListDetaildapter.changType(0);
+        recyclerview.setAdapter(messageAdapter);
+        messageAdapter.changType(0);
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
@@ -122,10 +122,10 @@ public class FragmentSystemNotification extends Fragment {
                         binding.refreshLayout.finishRefresh();
 
 
-                        searchOrderListDetaildapter.setDataList(myMessageEntity.getResult().getList());
+                        messageAdapter.setDataList(myMessageEntity.getResult().getList());
                     } else {
                         binding.refreshLayout.finishLoadMore();
-                        searchOrderListDetaildapter.addAll(myMessageEntity.getResult().getList());
+                        messageAdapter.addAll(myMessageEntity.getResult().getList());
                     }
                 } else {
                     onError(null);
