@@ -84,8 +84,8 @@ class WebViewActivity : LightStatusBarActivity()  {
 
     private fun setWebView() {
         binding.webView.webViewClient = object :WebViewClient(){
-            override fun onPageFinished(p0: WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 closeProgressDialog()
             }
         }

@@ -99,7 +99,7 @@ public class MessageCenterActivity extends PortraitActivity {
         //tab的适配器和fragment的适配器都定义出来
         FragPageAdapterVp2NoScroll<String> fragAdapterVP1 = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public Fragment createFragment(String s, int position) {
+            public Fragment createFragment(String bean, int position) {
                 if (position == 0) {
                     return FragmentOrderMessage.newInstance("TAB_NAME2", getList_bean().get(position));
                 } else if (position == 1) {
@@ -155,7 +155,7 @@ public class MessageCenterActivity extends PortraitActivity {
             }
 
             @Override
-            public int getTabLayoutID(int i, String bean) {
+            public int getTabLayoutID(int position, String bean) {
                 return R.layout.item_tab_msg;
             }
         };
