@@ -77,8 +77,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
-                String s = bundle.getString("cn.jpush.android.EXTRA");
-                JSONObject object = new JSONObject(s);
+                String extra = bundle.getString("cn.jpush.android.EXTRA");
+                JSONObject object = new JSONObject(extra);
                 String msgContent = object.optString("msgContent");
                 // msgContent is itself a JSON string nested inside EXTRA, so it is parsed a second
                 // time.
