@@ -29,7 +29,7 @@ abstract class AbstractCheckUpdateActivity : LightStatusBarActivity() {
                     if (t.code == 0) {
                         val packageInfo: PackageInfo =
                             packageManager.getPackageInfo(packageName, 0)//获取包信息
-                        val versionCode = (if (Build.VERSION.SDK_INT >= 28) {
+                        val versionCode = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             packageInfo.longVersionCode
                         } else {
                             packageInfo.versionCode.toLong()
@@ -111,7 +111,7 @@ abstract class AbstractCheckUpdateActivity : LightStatusBarActivity() {
                     if (t.code == 0) {
                         val packageInfo: PackageInfo =
                             packageManager.getPackageInfo(packageName, 0)//获取包信息
-                        val versionCode = (if (Build.VERSION.SDK_INT >= 28) {
+                        val versionCode = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             packageInfo.longVersionCode
                         } else {
                             packageInfo.versionCode.toLong()
