@@ -168,12 +168,11 @@ class MainActivity : SinkingActivity() {
                     }
                     //版本名
                     val versionName = packageInfo.versionName
-                    var currentVersionNumber = versionCode
 
                     // A null result gives 0, which is never above an installed version code, so no
                     // dialog is shown.
                     val newVersionNumber = t.result?.versionNo ?: 0
-                    if (newVersionNumber > currentVersionNumber) {
+                    if (newVersionNumber > versionCode) {
                         val url = t.result.url
                         val remark = t.result.remark
                         val uiData: UIData = UIData.create()

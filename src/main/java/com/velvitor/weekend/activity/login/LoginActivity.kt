@@ -94,9 +94,7 @@ class LoginActivity : PortraitActivity(), CaptchaDialog.VerifySuccessfulListener
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.btnLogin) {
             if (binding.btnSelector.isSelected) {
                 if (binding.loginType.text.equals("密码登录")) {
-                    var publicKey = this.publicKey
-                    var s = binding.etPassword.text.toString()
-                    var pwd= RSAUtil.encrypt(publicKey,s.trim())
+                    var pwd= RSAUtil.encrypt(publicKey,binding.etPassword.text.toString().trim())
                     Log.d("TAG", "publicKey=" + this.publicKey)
                     MerchantFunctionDao.getInstance().login(
                         binding.etPhone.text.toString(),

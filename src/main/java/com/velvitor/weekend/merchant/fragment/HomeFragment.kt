@@ -181,8 +181,7 @@ class HomeFragment : AbstractFragment() {
         MerchantFunctionDao.getInstance().getCount(object :
             RCallBack<ConuntBean>() {
             override fun onSuccess(t: ConuntBean) {
-                val code = t.code
-                if (code == 0) {
+                if (t.code == 0) {
                     // A count of zero hides the badge, but its text is still set, so it is ready
                     // if a later refresh makes it visible.
                     if (t.result == 0) {
@@ -207,8 +206,7 @@ class HomeFragment : AbstractFragment() {
         MerchantFunctionDao.getInstance().getOrderCount(object :
             RCallBack<OrderConuntBean>() {
             override fun onSuccess(t: OrderConuntBean) {
-                val code = t.code
-                if (code == 0) {
+                if (t.code == 0) {
                     // All four order totals are read from result without a null check, so a code-0
                     // reply must carry a result.
                     binding.tvUnsettled.text = t.result.unsettledNum.toString()

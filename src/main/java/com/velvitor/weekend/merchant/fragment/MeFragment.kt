@@ -138,8 +138,7 @@ class MeFragment : Fragment() {
         MerchantFunctionDao.getInstance().getInfo(
             object : RCallBack<InfoBean>() {
                 override fun onSuccess(t: InfoBean) {
-                    val code = t.code
-                    if (code == 0) {
+                    if (t.code == 0) {
 
                         // An empty logo skips loading and keeps the current image in the face
                         // view.
