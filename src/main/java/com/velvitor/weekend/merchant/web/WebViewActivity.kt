@@ -22,14 +22,14 @@ class WebViewActivity : LightStatusBarActivity()  {
     companion object {
         /**
          * Results come back to the caller under request code 1001, and RESULT_OK is set only by
-         * the button tap in initView. Missing url and content default to empty strings, so this
+         * the button tap in initView. Missing url and title default to empty strings, so this
          * path never passes null extras.
          */
-        fun actionStart(activity:Activity,type:String,url:String="",content:String="") {
+        fun actionStart(activity:Activity,type:String,url:String="",title:String="") {
             val intent = Intent(activity, com.velvitor.weekend.merchant.web.WebViewActivity::class.java)
             intent.putExtra("type",type)
             intent.putExtra("url",url)
-            intent.putExtra("title",content)
+            intent.putExtra("title",title)
             activity.startActivityForResult(intent,1001)
         }
     }
