@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class FragmentOrderMessage extends Fragment {
     private View view;
     public static final String TAB_NAME2 = "TAB_NAME2";
-    String type;
+    String tabName;
     private FragmentMessageBinding binding = null;
     MyMessageAdapter messageAdapter;
 
@@ -56,7 +56,7 @@ public class FragmentOrderMessage extends Fragment {
         binding = FragmentMessageBinding.inflate(inflater, container, false);
         view = binding.getRoot();
         if (getArguments() != null) {
-            type = getArguments().getString(TAB_NAME2);
+            tabName = getArguments().getString(TAB_NAME2);
         }
         //下拉效果
         refreshLayout = view.findViewById(R.id.refreshLayout);
