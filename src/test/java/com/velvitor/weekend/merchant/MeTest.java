@@ -31,7 +31,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** The Me tab and the screens it opens (J52-J57, J06 in settings). */
+/** The Me tab and the screens it opens. */
 public class MeTest extends AppTestBase {
 
     private static MainActivity meTab() {
@@ -54,7 +54,7 @@ public class MeTest extends AppTestBase {
         waitFor(() -> !(face.getDrawable() instanceof ColorDrawable));
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get();
-        waitFor(() -> !me.getPhoneCar().isEmpty());
+        waitFor(() -> !me.getServicePhone().isEmpty());
 
         main.findViewById(R.id.lyCall).performClick();
         NoTitleDialog dialog = (NoTitleDialog) latestDialog();
