@@ -172,11 +172,11 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
         // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
         binding.etEmail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     // Counts the characters after the first dot. If there are more than `digits`,
                     // the text is cut to `digits` decimals. For example, "12.345" becomes "12.34".
@@ -224,11 +224,11 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
             // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
             binding.tvSellingAmount.addTextChangedListener(priceWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (charSequence.toString().contains(".")) {
                         if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > digits) {
                             charSequence = charSequence.toString().subSequence(0, charSequence.toString().indexOf(".") + digits+1);
