@@ -2,6 +2,7 @@ package com.velvitor.weekend.merchant.comShopSetting;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -218,9 +219,8 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
     public void setonPrice(int tp) {
         binding.tvSellingAmount.removeTextChangedListener(priceWatcher);
         if (tp == 1){
-            // 0x2002 is TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL, which allows a
-            // decimal point.
-            binding.tvSellingAmount.setInputType(0x2002);
+            // The decimal flag allows a decimal point.
+            binding.tvSellingAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
             binding.tvSellingAmount.addTextChangedListener(priceWatcher = new TextWatcher() {
                 @Override
@@ -255,9 +255,9 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
                 }
             });
         }else {
-            // 2 is TYPE_CLASS_NUMBER, so only whole numbers can be typed for item counts. The
-            // amount-mode watcher was removed above.
-            binding.tvSellingAmount.setInputType(2);
+            // Only whole numbers can be typed for item counts. The amount-mode watcher was removed
+            // above.
+            binding.tvSellingAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
