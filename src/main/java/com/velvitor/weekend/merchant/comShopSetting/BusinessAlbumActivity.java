@@ -34,6 +34,7 @@ import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 import com.velvitor.weekend.merchant.interfaces.PhotoOnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -327,7 +328,7 @@ public class BusinessAlbumActivity extends PortraitActivity implements CheckInVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     files=new ArrayList<>();
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -40,9 +40,11 @@ import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 import com.velvitor.weekend.merchant.view.MoneyTextWatcher;
 import com.velvitor.weekend.merchant.view.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -355,9 +357,9 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                 .isWeChatStyle(false)
                 .isUseCustomCamera(false)
-                .setLanguage(2)
+                .setLanguage(LanguageConfig.ENGLISH)
                 .isPageStrategy(true)
-                .setRecyclerAnimationMode(-1)
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                 .isWithVideoImage(true)
                 .isMaxSelectEnabledMask(true)
                 .setCaptureLoadingColor(ContextCompat.getColor(this, R.color.accentColor))
