@@ -325,7 +325,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         }).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
