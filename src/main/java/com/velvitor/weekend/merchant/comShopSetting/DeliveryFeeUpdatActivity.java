@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssClient {
     ActivityDeliveryFeeUpdatBinding binding;
     private String id;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView timePicker;
 
     private int timeType = 1;
     String endTime,startTime,logo,phone,name,amount;
@@ -79,10 +79,10 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         // The binding must be set before the init methods below, since each of them uses its
         // views.
         setContentView((binding = ActivityDeliveryFeeUpdatBinding.inflate(getLayoutInflater())).getRoot());
-        // initPresenter builds the picker listeners, initLunarPicker builds the picker those
+        // initPresenter builds the picker listeners, initTimePicker builds the picker those
         // listeners show, and initView then loads the stored shop info.
         initPresenter();
-        initLunarPicker();
+        initTimePicker();
         initView();
         initData();
         // Registration comes after setup, so events are handled only once the views exist.
@@ -119,11 +119,11 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         // preventRepeatedClick guards against quick double taps opening the picker twice.
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.tvTime, v -> {
             timeType = 1;
-            pvCustomLunar.show();
+            timePicker.show();
         });
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.tvEndTime, v -> {
             timeType = 2;
-            pvCustomLunar.show();
+            timePicker.show();
         });
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.face, v -> doSelectImage());
         RxViewNoDoubleClickUtils.preventRepeatedClick(binding.lydest, v -> {
@@ -297,7 +297,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         EventBus.getDefault().unregister(this);
     }
 
-    private void initLunarPicker() {
+    private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH), 0, 0);
@@ -306,7 +306,7 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
         // value, and Calendar resolves it under its default lenient rules.
         endDate.set(2050, 12, 30);
         //时间选择器
-        pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -332,8 +332,8 @@ public class DeliveryFeeUpdatActivity extends PortraitActivity implements OssCli
                         // returnData fires onTimeSelect with the wheel's current value; the picker
                         // is then closed by hand because this custom layout replaces the default
                         // buttons.
-                        pvCustomLunar.returnData();
-                        pvCustomLunar.dismiss();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
             }
