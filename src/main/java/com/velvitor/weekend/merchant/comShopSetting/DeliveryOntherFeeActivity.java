@@ -37,7 +37,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
      * Last option tapped in the list. While it is set, its tip replaces the field hint in the
      * validation toast.
      */
-    DlvrBean.ResultDTO resultDTO;
+    DlvrBean.ResultDTO selectedOption;
     /**
      * Id of the existing rule. It is null until getdlvr succeeds, so a submit made before that
      * sends a null id.
@@ -117,7 +117,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
                 toastMessageShort("Please set shipping");
 
             } else if (TextUtils.isEmpty(binding.tvSellingAmount.getText().toString().trim())) {
-                toastMessageShort("Please set " + (resultDTO != null ? resultDTO.getTip() : binding.tvSellingAmount.getHint()));
+                toastMessageShort("Please set " + (selectedOption != null ? selectedOption.getTip() : binding.tvSellingAmount.getHint()));
 
             } else if (type == 0) {
                 toastMessageShort("Please set " + binding.tvshoppingPrice.getText());
@@ -152,14 +152,14 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
         feeItemdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<DlvrBean.ResultDTO>() {
             @Override
             public void OnItemClick(View view, int position, DlvrBean.ResultDTO resultDTO) {
-                DeliveryOntherFeeActivity.this.resultDTO = resultDTO;
-                type = DeliveryOntherFeeActivity.this.resultDTO.getType();
-                binding.tvUnit.setText(DeliveryOntherFeeActivity.this.resultDTO.getUnit());
-                binding.tvSellingAmount.setHint(DeliveryOntherFeeActivity.this.resultDTO.getTip());
+                selectedOption = resultDTO;
+                type = selectedOption.getType();
+                binding.tvUnit.setText(selectedOption.getUnit());
+                binding.tvSellingAmount.setHint(selectedOption.getTip());
                 for (int k = 0; k < feeItemdapter.getDataList().size(); k++) {
                     // Matching is by name, so entries with the same name are all marked as
                     // selected.
-                    if (DeliveryOntherFeeActivity.this.resultDTO.getName().equals(feeItemdapter.getDataList().get(k).getName())) {
+                    if (selectedOption.getName().equals(feeItemdapter.getDataList().get(k).getName())) {
                         feeItemdapter.getDataList().get(k).setIslselc(true);
                     } else {
                         feeItemdapter.getDataList().get(k).setIslselc(false);
