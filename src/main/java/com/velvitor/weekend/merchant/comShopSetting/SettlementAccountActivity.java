@@ -195,7 +195,7 @@ public class SettlementAccountActivity extends PortraitActivity implements Captc
                     @Override
                     public void onSuccess(UuidBean bean) {
                         if (bean.getCode() == 0) {
-                            report.start();
+                            codeCountDown.start();
                         } else {
                             toastMessageShort(bean.getMsg());
                         }
@@ -211,11 +211,11 @@ public class SettlementAccountActivity extends PortraitActivity implements Captc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        report.cancel();
+        codeCountDown.cancel();
     }
 
     //按钮倒计时xx秒后发送
-    private CountDownTimer report = new CountDownTimer(60000, 1000) {
+    private CountDownTimer codeCountDown = new CountDownTimer(60000, 1000) {
         public void onTick(long millisUntilFinished) {
             binding.getCode.setEnabled(false);
             binding.getCode.setText(millisUntilFinished / 1000 + "s");
