@@ -25,7 +25,7 @@ public class DeliveryFeeAdapter extends ListBaseAdapter<BizInfoBean.ResultDTO.Fi
     /**
      * 相册总数
      */
-    public void setonClice(int totalCount) {
+    public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
 

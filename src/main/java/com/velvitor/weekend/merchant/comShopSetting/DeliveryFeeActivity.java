@@ -100,7 +100,7 @@ public class DeliveryFeeActivity extends SinkingActivity {
                         // The adapter is given the full file count even though at most three items
                         // are displayed. For example, with 5 files it receives 5 and shows files 0
                         // to 2.
-                        adapter.setonClice(response.getResult().getFiles().size());
+                        adapter.setTotalCount(response.getResult().getFiles().size());
                         if (response.getResult().getFiles().size()>3){
                             List<BizInfoBean.ResultDTO.FilesDTO> List=new ArrayList<>();
                             List.add(response.getResult().getFiles().get(0));
