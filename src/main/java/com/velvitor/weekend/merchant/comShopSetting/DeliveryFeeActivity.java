@@ -102,11 +102,11 @@ public class DeliveryFeeActivity extends SinkingActivity {
                         // to 2.
                         adapter.setTotalCount(response.getResult().getFiles().size());
                         if (response.getResult().getFiles().size()>3){
-                            List<BizInfoBean.ResultDTO.FilesDTO> List=new ArrayList<>();
-                            List.add(response.getResult().getFiles().get(0));
-                            List.add(response.getResult().getFiles().get(1));
-                            List.add(response.getResult().getFiles().get(2));
-                            adapter.setDataList(List);
+                            List<BizInfoBean.ResultDTO.FilesDTO> firstThree=new ArrayList<>();
+                            firstThree.add(response.getResult().getFiles().get(0));
+                            firstThree.add(response.getResult().getFiles().get(1));
+                            firstThree.add(response.getResult().getFiles().get(2));
+                            adapter.setDataList(firstThree);
                         }else {
                         adapter.setDataList(response.getResult().getFiles());}
                     }
