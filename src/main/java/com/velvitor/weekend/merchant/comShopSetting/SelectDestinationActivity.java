@@ -13,7 +13,7 @@ import com.velvitor.weekend.merchant.http.dao.MerchantFunctionDao;
 
 public class SelectDestinationActivity extends PortraitActivity{
     ActivitySelectdestinationBinding binding;
-    private SelectDestinationAdapter albumdapter;
+    private SelectDestinationAdapter destinationAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -31,9 +31,9 @@ public class SelectDestinationActivity extends PortraitActivity{
     public void initPresenter() {
         // The list is requested when the screen opens and shown in a three-column grid.
         binding.title.setTitle("选择店铺所在目的地");
-        albumdapter = new SelectDestinationAdapter(this, this);
+        destinationAdapter = new SelectDestinationAdapter(this, this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.setAdapter(albumdapter);
+        binding.recyclerView.setAdapter(destinationAdapter);
 
         MerchantFunctionDao.getInstance().getList(new RCallBack<JingseListBean>() {
             @Override
@@ -41,7 +41,7 @@ public class SelectDestinationActivity extends PortraitActivity{
                 // Code 0 means success; any other code shows the server message and leaves the
                 // grid empty; a network error shows a message.
                 if (bean.getCode() == 0) {
-                  albumdapter.setDataList(bean.getResult());
+                  destinationAdapter.setDataList(bean.getResult());
 
                 }else {
                     toastMessageShort(bean.getMsg());
