@@ -58,7 +58,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
     private LatLonPoint latLonPoint;
     private String addressName;
     private GeocodeSearch geocoderSearch;
-    private MapListAdapter searchHotelsAdapter;
+    private MapListAdapter mapListAdapter;
     private OnLocationChangedListener mListener;
     private AMapLocationClient mlocationClient;
     private AMapLocationClientOption mLocationOption;
@@ -125,7 +125,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 addMarkersToMap();
-                startJumpAnimation();
+                updatePointFromScreenMarker();
             }
         });
 
@@ -163,18 +163,18 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
 
         });
 
-        searchHotelsAdapter = new MapListAdapter(this);
+        mapListAdapter = new MapListAdapter(this);
         binding.searchList.setLayoutManager(new LinearLayoutManager(this));
-        binding.searchList.setAdapter(searchHotelsAdapter);
+        binding.searchList.setAdapter(mapListAdapter);
 
-        searchHotelsAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<PoiItem>() {
+        mapListAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<PoiItem>() {
             @Override
             public void OnItemClick(View view, int position, PoiItem poiItem) {
 
             }
         });
         // This listener replaces the empty one set just above; only this one runs.
-        searchHotelsAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<PoiItem>() {
+        mapListAdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<PoiItem>() {
             @Override
             public void OnItemClick(View view, int position, PoiItem bean) {
                 // A chosen result overrides lat, lon and adress directly; the list is cleared so
@@ -182,8 +182,8 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
                 lat = bean.getLatLonPoint().getLatitude() + "";
                 lon = bean.getLatLonPoint().getLongitude() + "";
                 adress = bean.getTitle();
-                searchHotelsAdapter.clear();
-                searchHotelsAdapter.notifyDataSetChanged();
+                mapListAdapter.clear();
+                mapListAdapter.notifyDataSetChanged();
 
                 addGrowMarker();
 
@@ -199,7 +199,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
                 screenMarker.setPositionByPixels(point.x, point.y);
 
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
-                startJumpAnimation();
+                updatePointFromScreenMarker();
             }
 
         });
@@ -209,8 +209,8 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
     Marker screenMarker = null;
 
     /**
-     * Order matters: the centre marker must exist before startJumpAnimation reads it, and the grow
-     * marker is animated afterwards.
+     * Order matters: the centre marker must exist before updatePointFromScreenMarker reads it, and
+     * the grow marker is animated afterwards.
      */
     private void addMarkersToMap() {
         addMarkerInScreenCenter();
@@ -275,12 +275,12 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
         // The grow marker is created once, at the starting coordinates, and is not moved later;
         // later calls only replay its animation.
         if (growMarker == null) {
-            MarkerOptions otOption = new MarkerOptions();
+            MarkerOptions markerOptions = new MarkerOptions();
             BitmapDescriptor des = BitmapDescriptorFactory.defaultMarker(210.0f);
-            otOption.icon(des);
-            otOption.position(latlng);
+            markerOptions.icon(des);
+            markerOptions.position(latlng);
 
-            growMarker = aMap.addMarker(otOption);
+            growMarker = aMap.addMarker(markerOptions);
         }
         startGrowAnimation();
     }
@@ -306,7 +306,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
     /**
      * 根据中心标记的位置更新坐标并查询地址
      */
-    public void startJumpAnimation() {
+    public void updatePointFromScreenMarker() {
 
         if (screenMarker != null) {
             final LatLng latLng = screenMarker.getPosition();
@@ -386,11 +386,11 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
     /**
      * dp转为像素
      */
-    private static int dip2px(Context context, float pxValue) {
+    private static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the cast rounds to the nearest pixel; for example 125 dp at density
         // 3.0 gives 375.
-        return (int) (pxValue * scale + 0.5f);
+        return (int) (dpValue * scale + 0.5f);
     }
     /**
      * 定位回调接口
@@ -542,7 +542,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
         // as it was.
         if (rCode == 1000 && poiResult != null) {
             Log.d("666",poiResult.getPois().toString());
-            searchHotelsAdapter.setDataList(poiResult.getPois());
+            mapListAdapter.setDataList(poiResult.getPois());
         }
     }
 
