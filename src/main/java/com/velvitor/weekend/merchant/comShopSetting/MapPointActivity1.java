@@ -18,7 +18,6 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.Projection;
-import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -276,8 +275,7 @@ public class MapPointActivity1 extends PortraitActivity implements View.OnClickL
         // later calls only replay its animation.
         if (growMarker == null) {
             MarkerOptions markerOptions = new MarkerOptions();
-            BitmapDescriptor des = BitmapDescriptorFactory.defaultMarker(210.0f);
-            markerOptions.icon(des);
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0f));
             markerOptions.position(latlng);
 
             growMarker = aMap.addMarker(markerOptions);
