@@ -13,23 +13,23 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 public class TimePickerBuilder {
-    private final PickerOptions o;
+    private final PickerOptions options;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        o = new PickerOptions(context);
-        o.timeSelectListener = listener;
+        options = new PickerOptions(context);
+        options.timeSelectListener = listener;
     }
 
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
-        o.timeSelectChangeListener = listener;
+        options.timeSelectChangeListener = listener;
         return this;
     }
 
-    public TimePickerBuilder setType(boolean[] type) { o.type = type; return this; }
+    public TimePickerBuilder setType(boolean[] type) { options.type = type; return this; }
 
-    public TimePickerBuilder isDialog(boolean isDialog) { o.isDialog = isDialog; return this; }
+    public TimePickerBuilder isDialog(boolean isDialog) { options.isDialog = isDialog; return this; }
 
-    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { o.cancelListener = listener; return this; }
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) { options.cancelListener = listener; return this; }
 
     public TimePickerBuilder setItemVisibleCount(int count) { return this; }
 
@@ -37,21 +37,21 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { return this; }
 
-    public TimePickerBuilder setTitleText(String text) { o.titleText = text; return this; }
+    public TimePickerBuilder setTitleText(String text) { options.titleText = text; return this; }
 
-    public TimePickerBuilder setSubmitText(String text) { o.submitText = text; return this; }
+    public TimePickerBuilder setSubmitText(String text) { options.submitText = text; return this; }
 
-    public TimePickerBuilder setDate(Calendar date) { o.date = date; return this; }
+    public TimePickerBuilder setDate(Calendar date) { options.date = date; return this; }
 
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        o.startDate = startDate;
-        o.endDate = endDate;
+        options.startDate = startDate;
+        options.endDate = endDate;
         return this;
     }
 
     public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
-        o.layoutRes = layoutRes;
-        o.customListener = listener;
+        options.layoutRes = layoutRes;
+        options.customListener = listener;
         return this;
     }
 
@@ -60,6 +60,6 @@ public class TimePickerBuilder {
     public TimePickerBuilder setDividerColor(int color) { return this; }
 
     public TimePickerView build() {
-        return new TimePickerView(o);
+        return new TimePickerView(options);
     }
 }
