@@ -77,7 +77,7 @@ public abstract class BasePickerView {
     }
 
     protected void styleWheel(WheelView wheel) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (options.textColorCenter != null) wheel.setTextColor(options.textColorCenter);
             if (options.contentTextSize > 0) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentTextSize,
