@@ -54,9 +54,9 @@ public class AMapLocationClient {
         Location best = null;
         try {
             for (String provider : lm.getProviders(true)) {
-                Location l = lm.getLastKnownLocation(provider);
-                boolean mock = l != null && l.isFromMockProvider();
-                if (l != null && (option.mockEnable || !mock) && (best == null || l.getTime() > best.getTime())) best = l;
+                Location location = lm.getLastKnownLocation(provider);
+                boolean mock = location != null && location.isFromMockProvider();
+                if (location != null && (option.mockEnable || !mock) && (best == null || location.getTime() > best.getTime())) best = location;
             }
         } catch (SecurityException e) {
             return new AMapLocation(12, "缺少定位权限");

@@ -52,8 +52,8 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         ArrayList<PoiItem> found = new ArrayList<>();
-        String k = query.query == null ? "" : query.query;
-        if (k.isEmpty()) {
+        String keyword = query.query == null ? "" : query.query;
+        if (keyword.isEmpty()) {
             // As the online search does, an empty keyword is an invalid request (1901), answered with no result.
             new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(null, 1901));
             return;
@@ -61,7 +61,7 @@ public class PoiSearch {
         for (PoiItem p : places) {
             String all = p.getProvinceName() + p.getCityName() + p.getAdName() + p.getSnippet() + p.getTitle();
             boolean inCity = query.city == null || query.city.isEmpty() || p.getCityName().contains(query.city);
-            if (inCity && (all.contains(k) || k.contains(p.getTitle()))) found.add(p);
+            if (inCity && (all.contains(keyword) || keyword.contains(p.getTitle()))) found.add(p);
         }
         int from = Math.min(found.size(), Math.max(0, query.pageNum - 1) * query.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
