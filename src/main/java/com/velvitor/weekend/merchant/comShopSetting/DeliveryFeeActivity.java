@@ -100,13 +100,13 @@ public class DeliveryFeeActivity extends SinkingActivity {
                         // The adapter is given the full file count even though at most three items
                         // are displayed. For example, with 5 files it receives 5 and shows files 0
                         // to 2.
-                        adapter.setonClice(response.getResult().getFiles().size());
+                        adapter.setTotalCount(response.getResult().getFiles().size());
                         if (response.getResult().getFiles().size()>3){
-                            List<BizInfoBean.ResultDTO.FilesDTO> List=new ArrayList<>();
-                            List.add(response.getResult().getFiles().get(0));
-                            List.add(response.getResult().getFiles().get(1));
-                            List.add(response.getResult().getFiles().get(2));
-                            adapter.setDataList(List);
+                            List<BizInfoBean.ResultDTO.FilesDTO> firstThree=new ArrayList<>();
+                            firstThree.add(response.getResult().getFiles().get(0));
+                            firstThree.add(response.getResult().getFiles().get(1));
+                            firstThree.add(response.getResult().getFiles().get(2));
+                            adapter.setDataList(firstThree);
                         }else {
                         adapter.setDataList(response.getResult().getFiles());}
                     }

@@ -2,6 +2,7 @@ package com.velvitor.weekend.merchant.comShopSetting;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
      * Last option tapped in the list. While it is set, its tip replaces the field hint in the
      * validation toast.
      */
-    DlvrBean.ResultDTO resultDTO;
+    DlvrBean.ResultDTO selectedOption;
     /**
      * Id of the existing rule. It is null until getdlvr succeeds, so a submit made before that
      * sends a null id.
@@ -116,7 +117,7 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
                 toastMessageShort("Please set shipping");
 
             } else if (TextUtils.isEmpty(binding.tvSellingAmount.getText().toString().trim())) {
-                toastMessageShort("Please set " + (resultDTO != null ? resultDTO.getTip() : binding.tvSellingAmount.getHint()));
+                toastMessageShort("Please set " + (selectedOption != null ? selectedOption.getTip() : binding.tvSellingAmount.getHint()));
 
             } else if (type == 0) {
                 toastMessageShort("Please set " + binding.tvshoppingPrice.getText());
@@ -151,14 +152,14 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
         feeItemdapter.setOnItemClickListener(new ListBaseAdapter.OnItemClickListener<DlvrBean.ResultDTO>() {
             @Override
             public void OnItemClick(View view, int position, DlvrBean.ResultDTO resultDTO) {
-                DeliveryOntherFeeActivity.this.resultDTO = resultDTO;
-                type = DeliveryOntherFeeActivity.this.resultDTO.getType();
-                binding.tvUnit.setText(DeliveryOntherFeeActivity.this.resultDTO.getUnit());
-                binding.tvSellingAmount.setHint(DeliveryOntherFeeActivity.this.resultDTO.getTip());
+                selectedOption = resultDTO;
+                type = selectedOption.getType();
+                binding.tvUnit.setText(selectedOption.getUnit());
+                binding.tvSellingAmount.setHint(selectedOption.getTip());
                 for (int k = 0; k < feeItemdapter.getDataList().size(); k++) {
                     // Matching is by name, so entries with the same name are all marked as
                     // selected.
-                    if (DeliveryOntherFeeActivity.this.resultDTO.getName().equals(feeItemdapter.getDataList().get(k).getName())) {
+                    if (selectedOption.getName().equals(feeItemdapter.getDataList().get(k).getName())) {
                         feeItemdapter.getDataList().get(k).setIslselc(true);
                     } else {
                         feeItemdapter.getDataList().get(k).setIslselc(false);
@@ -172,11 +173,11 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
         // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
         binding.etEmail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     // Counts the characters after the first dot. If there are more than `digits`,
                     // the text is cut to `digits` decimals. For example, "12.345" becomes "12.34".
@@ -218,17 +219,16 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
     public void setonPrice(int tp) {
         binding.tvSellingAmount.removeTextChangedListener(priceWatcher);
         if (tp == 1){
-            // 0x2002 is TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL, which allows a
-            // decimal point.
-            binding.tvSellingAmount.setInputType(0x2002);
+            // The decimal flag allows a decimal point.
+            binding.tvSellingAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // Keeps the amount to at most `digits` decimals and normalizes leading "." and "0"
             binding.tvSellingAmount.addTextChangedListener(priceWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (charSequence.toString().contains(".")) {
                         if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > digits) {
                             charSequence = charSequence.toString().subSequence(0, charSequence.toString().indexOf(".") + digits+1);
@@ -255,9 +255,9 @@ public class DeliveryOntherFeeActivity extends PortraitActivity {
                 }
             });
         }else {
-            // 2 is TYPE_CLASS_NUMBER, so only whole numbers can be typed for item counts. The
-            // amount-mode watcher was removed above.
-            binding.tvSellingAmount.setInputType(2);
+            // Only whole numbers can be typed for item counts. The amount-mode watcher was removed
+            // above.
+            binding.tvSellingAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
