@@ -56,7 +56,7 @@ public class PubishGoodDetailActivity extends PortraitActivity implements Publis
 
 
     private ActivityPubishGoodDetailBinding binding;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView timePicker;
 
     private PublishGoodDetaildapteradapter specAdapter;
 

@@ -57,7 +57,7 @@ public class PubishGoodGuigeDetailActivity extends PortraitActivity implements P
 
     private String id, category, add, amount, updata;
     private boolean isCilck = false;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView timePicker;
 
     PublisShoppinglBean appCommoditySaveReqForm;
 
